@@ -1,0 +1,12 @@
+package com.melrelix.ringtones.helpers.koin
+
+import di.DIComponent
+import preferences.AppPreferences
+
+/**
+ * Returns the AppPreferences bound in the component's Koin container; resolution fails if
+ * utilsModules is not loaded.
+ */
+class AppPreferencesInjector(private val component : DIComponent) : Function0<AppPreferences> {
+  override operator fun invoke(): AppPreferences = component.getKoin().get<AppPreferences>()
+}

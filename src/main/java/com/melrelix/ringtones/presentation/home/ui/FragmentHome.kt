@@ -1,0 +1,195 @@
+package com.melrelix.ringtones.presentation.home.ui
+
+import android.content.Context
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Build
+import android.os.Build.VERSION.SDK_INT
+import android.os.Environment
+import android.provider.Settings
+import android.util.Log
+import android.view.View
+
+import androidx.core.net.toUri
+
+import com.melrelix.ringtones.databinding.FragmentHomeBinding
+import com.melrelix.ringtones.presentation.MainActivity
+import com.melrelix.ringtones.presentation.dialogs.showRingtoneDialog
+import com.melrelix.ringtones.presentation.dialogs.showSettingPermissionDialog
+import com.melrelix.ringtones.presentation.home.adapters.FeatureAdapter
+import com.melrelix.ringtones.presentation.home.adapters.RingtoneAdapter
+import com.melrelix.ringtones.presentation.home.datamodel.FeatureItem
+
+import base.BaseFragment
+import di.AppComponent
+import helpers.NavControllerAccess
+import listeners.FeatureClickListener
+import listeners.RingtoneClickListener
+import utils.FileUtils
+
+class FragmentHome :
+    BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate),
+    RingtoneClickListener,
+    FeatureClickListener {
+    var playingPosition = -1
+
+    private val _ringtoneAdapter: RingtoneAdapter by lazy { RingtoneAdapter(this) }
+    private val _adapterFeature: FeatureAdapter by lazy { FeatureAdapter(this) }
+    var mediaPlayer: MediaPlayer? = null
+
+    private val diComponent by lazy { AppComponent() }
+
+    /**
+     * Playback is stopped whenever this lifecycle callback runs.
+     */
+    override fun M() {
+        super.M()
+        stopMusic()
+    }
+
+    override fun initViews() {
+        // Setup Adapters
+        binding.rvRingtones.adapter = _ringtoneAdapter
+        binding.rvFeatures.adapter = _adapterFeature
+        _adapterFeature.f(createFeatureList(o()))
+
+        // Setup Observers
+        diComponent.homeViewModel().ringtoneList.d(s()) { ringtones ->
+            Log.d("RingtoneTestings", "observe")
+            _ringtoneAdapter.f(ringtones)
+            binding.progressBar.visibility = View.GONE
+        }
+
+        // Shows the dialog or action that belongs to the reported tone status
+        diComponent.settingsViewModel.statusEvent.d(s()) {
+            // The branches follow the ordinal of the status value, so reordering that enum's
+            // constants changes which dialog or action appears.
+            when (it.first.ordinal) {
+                0 -> {
+                    showSettingPermissionDialog(m()) {
+                        val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+                        intent.addCategory("android.intent.category.DEFAULT")
+                        // The settings screen is opened for this app's package via a "package:"
+                        // URI. If the host is null, the text "null" ends up in the URI.
+                        intent.data = "package:${m()?.packageName}".toUri()
+                        resultLauncher.a(intent)
+                    }
+                }
+                1 -> {
+                    showRingtoneDialog(
+                        m(),
+                        r(2131951718),
+                        r(2131951717),
+                        2131230927,
+                        null,
+                    )
+                }
+                2 -> {
+                    showRingtoneDialog(
+                        m(),
+                        r(2131951714),
+                        r(2131951712),
+                        2131230926,
+                        null,
+                    )
+                }
+                3 -> {
+                    showRingtoneDialog(
+                        m(),
+                        r(2131951882),
+                        r(2131951883),
+                        2131230925,
+                        null,
+                    )
+                }
+                4 -> {
+                    FileUtils.openFile(m(), it.second)
+                }
+            }
+        }
+
+        m()?.e(
+            A5.e_2(this, 4),
+            s(),
+        )
+        NavControllerAccess.logEvent("home_screen")
+    }
+
+    private val resultLauncher =
+        Q(f.a_2(1)) {
+            // The result is only acted on at API 30 or API 33 and above. On API 31 and 32
+            // ringtones are not reloaded after returning from the settings screen.
+            if (SDK_INT >= Build.VERSION_CODES.TIRAMISU || SDK_INT == Build.VERSION_CODES.R) {
+                // Returning from the settings screen does not mean access was granted, so it is
+                // checked again before loading.
+                if (Environment.isExternalStorageManager()) {
+                    diComponent.homeViewModel().loadRingtones()
+                }
+            }
+        }
+
+    fun updatePlayingState(
+        position: Int,
+        isPlaying: Boolean,
+    ) {
+        val adapter = _ringtoneAdapter
+        // Clears the previously highlighted row before marking the new one, so at most one row
+        // shows as playing. Each changed row is notified as a range of length 1 at its own
+        // position.
+        if (playingPosition != -1) {
+            adapter.c.f[playingPosition].isPlaying = false
+            adapter.a.c(playingPosition, 1)
+        }
+        // The position must be a valid index into the adapter's list. This method never writes
+        // playingPosition, so the caller has to keep it in step.
+        adapter.c.f[position].isPlaying = isPlaying
+        adapter.a.c(position, 1)
+    }
+
+    fun showAd() {
+        val activity = m() as MainActivity
+        if (activity.appOpenManager.isAdAvailable()) {
+            activity.appOpenManager.showAdIfAvailable(activity)
+        }
+    }
+
+    fun stopMusic() {
+        try {
+            // The row highlight is reset before the player is released, so the list stops showing
+            // the tone as playing even if stop() throws.
+            if (playingPosition != -1) {
+                updatePlayingState(playingPosition, isPlaying = false)
+            }
+            // After release() the field still points at the released player and playingPosition
+            // keeps its value, so calling this twice reaches the same player again.
+            if (mediaPlayer != null) {
+                mediaPlayer?.stop()
+                mediaPlayer?.reset()
+                mediaPlayer?.release()
+            }
+        } catch (e: Exception) {
+            NavControllerAccess.logError("stopMusicTAG", e)
+        }
+    }
+
+    /**
+     * Returns an empty list when the context is null, which leaves the feature strip empty. Items
+     * are numbered 1 to 5 in display order.
+     */
+    private fun createFeatureList(context: Context?): ArrayList<FeatureItem> =
+        arrayListOf<FeatureItem>().apply {
+            context?.let {
+                add(FeatureItem(1, 2131230932, F2.a_2.m(it, 2131951878)))
+                add(
+                    FeatureItem(
+                        2,
+                        2131230935,
+                        F2.a_2.m(it, 2131951913),
+                    ),
+                )
+                add(FeatureItem(3, 2131230931, F2.a_2.m(it, 2131951843)))
+                add(FeatureItem(4, 2131230933, F2.a_2.m(it, 2131951895)))
+                add(FeatureItem(5, 2131230934, F2.a_2.m(it, 2131951909)))
+            }
+        }
+}
