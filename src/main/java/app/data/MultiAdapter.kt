@@ -295,11 +295,11 @@ open class MultiAdapter : ValueProvider, CorruptionRecovery, BindingSource, Lazy
      * The result value is ignored; any success completes the pending task.
      */
     override fun onSuccess(result: Any?) {
-        ((target as PendingResult).source as TaskSource).task.complete()
+        ((target as PendingResult).source as TaskSource).trySetResult(null)
     }
 
     override fun openPlayer() {
-        Navigator.open((target as FragmentPlayer).hostContext())
+        Navigator.open((target as FragmentPlayer).requireContext())
     }
 
     fun onAdLoadFailed(adError: String) {

@@ -46,14 +46,14 @@ import consent.ConsentRequest;
 import continuations.IndexedContinuation;
 
 import crashdata.DataCollectionState;
-import crashdata.ReportFileFilter;
+import java.io.FilenameFilter;
 
 import filestore.FileStore;
 import filestore.ReportStore;
 
-import geometry.InsetValues;
+import androidx.core.graphics.Insets;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.load.Options;
 
 import inject.Provider;
 
@@ -63,11 +63,11 @@ import insets.InsetsSnapshot;
 
 import listeners.ListenerRegistry;
 
-import padding.RelativePadding;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 import providers.InstanceProvider;
 
-import roomquery.BoundQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import runtime.RuntimeProvider;
 
@@ -76,17 +76,18 @@ import scheduler.EventStore;
 import scheduler.SchedulerDefaults;
 
 import sheet.SheetInsetsConfig;
+import sheet.SheetBehavior;
 
 import store.StoredValue;
 
-import taskhelpers.TaskResults;
+import com.google.android.gms.tasks.Tasks;
 
-import tasks.OnCompleteListener;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import viewutil.ViewHelpers;
+import com.google.android.material.internal.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListe
         this.argument = obj2;
     }
 
-    public SdkBridge(String key, com.bumptech.glide.c_2 glide, ImageOptions options) {
+    public SdkBridge(String key, com.bumptech.glide.Glide glide, Options options) {
         this.argument = key;
         this.target = glide;
     }
@@ -134,7 +135,7 @@ public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListe
      * WorkDatabase_Impl.
      */
     public ArrayList getDependentWorkSpecIds(String prerequisiteId) {
-        BoundQuery query = BoundQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         // A null id is bound as SQL NULL, and "prerequisite_id = NULL" matches no rows.
         if (prerequisiteId == null) {
             query.bindNull(1);
@@ -143,8 +144,8 @@ public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListe
         }
         WorkDatabase_Impl database = (WorkDatabase_Impl) this.target;
         // Must run before the query is issued on the database.
-        database.b();
-        Cursor cursor = database.m(query, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query, null);
         try {
             // Sized from the row count, so the list never needs to grow.
             ArrayList list = new ArrayList(cursor.getCount());
@@ -337,7 +338,7 @@ public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListe
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
             }
-            ReportFileFilter filter = com.google.firebase.crashlytics.internal.common.a_2.r;
+            FilenameFilter filter = com.google.firebase.crashlytics.internal.common.a_2.r;
             // Only files accepted by the report filter are deleted from this directory.
             for (File file : (List<File>) FileStore.asList(((File) controller.g.v).listFiles(filter))) {
                 file.delete();
@@ -348,7 +349,7 @@ public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListe
             ReportStore.deleteAll(FileStore.asList(((File) fileStore.secondaryDir).listFiles()));
             ReportStore.deleteAll(FileStore.asList(((File) fileStore.tertiaryDir).listFiles()));
             controller.q.setResult(null);
-            result = TaskResults.completed(null);
+            result = Tasks.forResult(null);
         } else {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
@@ -391,12 +392,12 @@ public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListe
         SheetInsetsConfig config = (SheetInsetsConfig) this.target;
         InsetsImpl impl = insetsSnapshot.impl;
         // Type mask 7 selects system bar insets and 32 gesture insets.
-        InsetValues systemBarInsets = impl.getInsets(7);
-        InsetValues gestureInsets = impl.getInsets(32);
+        Insets systemBarInsets = impl.getInsets(7);
+        Insets gestureInsets = impl.getInsets(32);
         int top = systemBarInsets.top;
-        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) config.behavior;
+        SheetBehavior bottomSheetBehavior = (SheetBehavior) config.behavior;
         bottomSheetBehavior.w = top;
-        boolean isRtl = ViewHelpers.isRtl(view);
+        boolean isRtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();

@@ -8,7 +8,7 @@ import com.melrelix.ringtones.presentation.home.datamodel.RingtoneItem;
 import java.io.Serializable;
 
 import app.checks.Preconditions;
-import app.common.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the player screen; itemRingtone is required and never null when built

@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import app.share.ShareUtils;
+import files.FileUtils;
 
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import androidx.lifecycle.A_2;
+import com.melrelix.ringtones.R;
 
 import com.melrelix.ringtones.helpers.extensions.LifecycleExtensionsKt;
 import com.melrelix.ringtones.presentation.dialogs.RingtoneDialogs;
@@ -17,7 +17,7 @@ import com.melrelix.ringtones.presentation.home.ui.FragmentHome;
 import com.melrelix.ringtones.presentation.player.FragmentPlayer;
 
 import app.ringtone.SetupRingtoneCallback;
-import app.common.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.checks.Preconditions;
 
@@ -25,7 +25,7 @@ import app.checks.Preconditions;
  * One menu handler shared by several screens; type picks the host class, and host must be of the
  * matching class or the casts throw.
  */
-public final class MenuProvider {
+public final class MenuProvider implements androidx.core.view.MenuProvider {
     public final int type;
     public final Object host;
 
@@ -43,7 +43,7 @@ public final class MenuProvider {
                 menuInflater.inflate(2131689473, menu);
                 return;
             case 1:
-                ((androidx.fragment.app.e_2) this.host).j();
+                // Type 1 (a FragmentManager's own menu dispatch) is never created by the app.
                 return;
             case 2:
                 Preconditions.checkNotNullParameter(menu, "menu");
@@ -71,11 +71,11 @@ public final class MenuProvider {
                 // Returning false for other ids lets other handlers process the item.
                 if (menuItem.getItemId() == 2131361872) {
                     FragmentPlayer fragmentPlayer = (FragmentPlayer) this.host;
-                    Object value = fragmentPlayer.getViewModel().getRingtonesViewModel().selectedRingtone.e;
+                    Object value = fragmentPlayer.getViewModel().getRingtonesViewModel().selectedRingtone.getValue();
                     // The unset marker means no ringtone is selected yet
-                    RingtoneItem ringtoneItem = (RingtoneItem) (value == A_2.k ? null : value);
+                    RingtoneItem ringtoneItem = (RingtoneItem) value;
                     if (ringtoneItem != null) {
-                        RingtoneDialogs.showSetRingtoneDialog(fragmentPlayer.m(), new SetupRingtoneCallback(fragmentPlayer, ringtoneItem));
+                        RingtoneDialogs.showSetRingtoneDialog(fragmentPlayer.getActivity(), new SetupRingtoneCallback(fragmentPlayer, ringtoneItem));
                     }
                     z = true;
                 } else {
@@ -83,7 +83,7 @@ public final class MenuProvider {
                 }
                 return z;
             case 1:
-                return ((androidx.fragment.app.e_2) this.host).o();
+                return false;
             case 2:
                 Preconditions.checkNotNullParameter(menuItem, "menuItem");
                 // Seerat and story details share the share-item id; only the story text has a
@@ -91,7 +91,7 @@ public final class MenuProvider {
                 if (menuItem.getItemId() == 2131361874) {
                     FragmentSeeratDetails fragmentSeeratDetails = (FragmentSeeratDetails) this.host;
                     String str = " Title: " + fragmentSeeratDetails.getArgs().item.title + " \n\nStory: " + fragmentSeeratDetails.getArgs().item.story + " \n\nReference: " + fragmentSeeratDetails.getArgs().item.reference;
-                    ShareUtils.shareText(fragmentSeeratDetails.m(), str);
+                    FileUtils.shareText(fragmentSeeratDetails.getActivity(), str);
                     z = true;
                 } else {
                     z = false;
@@ -102,7 +102,7 @@ public final class MenuProvider {
                 if (menuItem.getItemId() == 2131361874) {
                     FragmentStoryDetails fragmentStoryDetails = (FragmentStoryDetails) this.host;
                     String str2 = " Title: " + fragmentStoryDetails.getArgs().item.title + " \n\nStory: " + fragmentStoryDetails.getArgs().item.story + " \n\nMiracle: " + fragmentStoryDetails.getArgs().item.miracle + " \n\nReference: " + fragmentStoryDetails.getArgs().item.reference;
-                    ShareUtils.shareText(fragmentStoryDetails.m(), str2);
+                    FileUtils.shareText(fragmentStoryDetails.getActivity(), str2);
                     z = true;
                 } else {
                     z = false;
@@ -110,8 +110,13 @@ public final class MenuProvider {
                 return z;
             default:
                 Preconditions.checkNotNullParameter(menuItem, "menuItem");
+                // The home menu's second item opens the privacy policy screen.
+                if (menuItem.getItemId() == R.id.action_privacy) {
+                    LifecycleExtensionsKt.navigateTo((FragmentHome) this.host, 2131362056, new ActionOnlyNavDirections(R.id.action_fragmentHome_to_fragmentPrivacy));
+                    return true;
+                }
                 if (menuItem.getItemId() == 2131361873) {
-                    NavAction navAction = new NavAction(2131361857);
+                    ActionOnlyNavDirections navAction = new ActionOnlyNavDirections(2131361857);
                     // Type 0 is FragmentPlayer, 2 FragmentSeeratDetails, 3 FragmentStoryDetails,
                     // any other value FragmentHome.
                     LifecycleExtensionsKt.navigateTo((FragmentHome) this.host, 2131362056, navAction);
@@ -131,7 +136,7 @@ public final class MenuProvider {
             case 0:
                 break;
             case 1:
-                ((androidx.fragment.app.e_2) this.host).s();
+                // Type 1 is never created by the app (see onCreateMenu).
                 break;
         }
     }

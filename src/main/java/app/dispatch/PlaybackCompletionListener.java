@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.media.MediaPlayer;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melrelix.ringtones.data.viewmodel.ringtones.RingtonesViewModel;
 import com.melrelix.ringtones.presentation.home.datamodel.RingtoneItem;
@@ -14,7 +14,6 @@ import kotlin.Pair;
 import kotlin.random.Random;
 
 import app.checks.Preconditions;
-import app.random.RandomHolder;
 
 /**
  * Chooses what plays after a track ends: repeat wins over shuffle, and with neither setting on the
@@ -34,7 +33,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         // Repeat mode: publish the current ringtone again
         if (this.fragment.getViewModel().getSettings().preferences.getBoolean("ringtoneRepeat", false)) {
             RingtonesViewModel viewModel = this.fragment.getViewModel().getRingtonesViewModel();
-            A_2 selectedRingtone = viewModel.selectedRingtone;
+            MutableLiveData selectedRingtone = viewModel.selectedRingtone;
             int index = viewModel.currentIndex;
             arrayList = viewModel.repository.ringtones;
             Preconditions.checkNotNullParameter(arrayList, "list");
@@ -45,7 +44,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             }
             // Publishing the same item again is what restarts playback; currentIndex is left
             // unchanged.
-            selectedRingtone.f(obj);
+            selectedRingtone.setValue(obj);
             return;
         }
         // Shuffle mode: pick a random ringtone from the list
@@ -55,18 +54,18 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             Pair pair = null;
             // An empty list leaves pair null, so nothing is published and playback stops.
             if (!arrayList.isEmpty()) {
-                Random.Default random = RandomHolder.defaultRandom;
+                Random.Default random = Random.Default;
                 int size = arrayList.size();
                 random.getClass();
                 // nextInt(size) gives 0 to size-1, so get(nextInt) stays in range.
-                int nextInt = RandomHolder.randomProvider.getRandom().nextInt(size);
+                int nextInt = random.nextInt(size);
                 pair = new Pair(Integer.valueOf(nextInt), arrayList.get(nextInt));
             }
             if (pair != null) {
                 // The index is updated before the item is published, so observers and a later
                 // playNext see the new position.
-                viewModel.currentIndex = ((Number) pair.t).intValue();
-                viewModel.selectedRingtone.f(pair.u);
+                viewModel.currentIndex = ((Number) pair.getFirst()).intValue();
+                viewModel.selectedRingtone.setValue((RingtoneItem) pair.getSecond());
                 return;
             }
             return;

@@ -26,7 +26,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // player back onto itself.
         if (z) {
             try {
-                MediaPlayer mediaPlayer = this.fragment.mediaPlayer;
+                MediaPlayer mediaPlayer = this.fragment.getMediaPlayer();
                 // The player may be null before it is prepared or after it is released, and then
                 // the drag is ignored.
                 if (mediaPlayer != null) {

@@ -12,7 +12,7 @@ import android.util.Log
 import android.widget.Toast
 
 import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import worker.ConstraintTrackingWorker
 
 import async.WorkResultFuture
 
@@ -30,12 +30,12 @@ import constraints.StateTracker
 
 import crashreport.CrashReporter
 
-import databinding.FragmentPlayerBinding
+import com.melrelix.ringtones.databinding.FragmentPlayersBinding as FragmentPlayerBinding
 
 import executors.PriorityThreadFactory
 import executors.ScheduledResult
 
-import fonts.TypefaceCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
 
 import futures.CompletableResult
 
@@ -67,7 +67,7 @@ import tasks.StopWorkTask
 import transport.DeliveryContext
 import transport.TransportRuntimeAccess
 
-import ui.HostActivity
+import androidx.fragment.app.FragmentActivity as HostActivity
 
 import util.logError
 
@@ -115,7 +115,7 @@ class TaskRunnable(
                 }
 
                 try {
-                    if (frag.v()) {
+                    if (frag.isVisible) {
                         val binding = frag.binding!! as FragmentPlayerBinding
                         binding.seekBar.progress = position.element
                         // Always shows minutes as 0, so 75 seconds displays as "0:75".
@@ -142,7 +142,7 @@ class TaskRunnable(
                 )
             }
             TYPE_MAIN_EXECUTOR_APPLIER -> {
-                (target as TypefaceCallback).onTypefaceReady(argument as Typeface)
+                (target as TypefaceCallback).onFontRetrieved(argument as Typeface)
             }
             TYPE_BACKGROUND_DATA_PROVIDER -> {
                 val provider = target as DeferredValueProvider

@@ -44,21 +44,19 @@ import kotlin.collections.builders.ListBuilder;
 
 import navoptions.TextJoiner;
 import navoptions.OptionsState;
-import navoptions.PopUpOptions;
+import androidx.navigation.NavOptions;
 import navoptions.OptionsBuilder;
 
-import host.LifecycleOwnerHost;
+import androidx.fragment.app.FragmentActivity;
 import checks.Preconditions;
 import text.TextBuilder;
 import app.version.DelegatingAdapter;
-import schema.ForeignKey;
-import schema.IndexInfo;
+import androidx.room.util.TableInfo;
 import collections.ArrayUtils;
 import collections.IterableUtils;
 import platform.ApiLevel;
 import reflection.SuppressedAccess;
-import imageheader.HeaderParser;
-import recycle.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import functions.BuilderAction;
 import binding.BindingTarget;
 
@@ -70,11 +68,11 @@ public abstract class AppUtils {
     /**
      * Returns null by default; subclasses override it to supply a result.
      */
-    public DelegatingAdapter createResult(LifecycleOwnerHost host, Object obj) {
+    public DelegatingAdapter createResult(FragmentActivity host, Object obj) {
         return null;
     }
 
-    public abstract Intent createIntent(LifecycleOwnerHost host, Object obj);
+    public abstract Intent createIntent(FragmentActivity host, Object obj);
 
     public abstract void onBind(BindingTarget target);
 
@@ -86,7 +84,7 @@ public abstract class AppUtils {
      * A null host does nothing. Failures, including a missing FileProvider path, are logged and
      * never rethrown.
      */
-    public static final void shareFile(LifecycleOwnerHost h, File fileDest) {
+    public static final void shareFile(FragmentActivity h, File fileDest) {
         Preconditions.checkNotNullParameter(fileDest, "filePath");
         try {
             if (h != null) {
@@ -111,7 +109,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void shareText(LifecycleOwnerHost h, String text) {
+    public static final void shareText(FragmentActivity h, String text) {
         Preconditions.checkNotNullParameter(text, "text");
         try {
             if (h != null) {
@@ -129,7 +127,7 @@ public abstract class AppUtils {
     /**
      * The intent is started only when some activity resolves it.
      */
-    public static final void openSettingPage(LifecycleOwnerHost h) {
+    public static final void openSettingPage(FragmentActivity h) {
         try {
             if (h != null) {
                 Intent intent = new Intent();
@@ -157,7 +155,7 @@ public abstract class AppUtils {
      * No resolve check is done here, so a missing settings screen surfaces as a caught and logged
      * exception.
      */
-    public static final void startManageWriteSettingsActivity(LifecycleOwnerHost h) {
+    public static final void startManageWriteSettingsActivity(FragmentActivity h) {
         try {
             if (h != null) {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
@@ -187,7 +185,7 @@ public abstract class AppUtils {
             Preconditions.checkNotNullValue(string, "cursor.getString(fromColumnIndex)");
             String string2 = cursor.getString(columnIndex4);
             Preconditions.checkNotNullValue(string2, "cursor.getString(toColumnIndex)");
-            listBuilder.add(new ForeignKey(i, i2, string, string2));
+            listBuilder.add(new TableInfo.ForeignKeyWithSequence(i, i2, string, string2));
         }
         ListBuilder built = com.bumptech.glide.d_2.a(listBuilder);
         Preconditions.checkNotNullParameter(built, "<this>");
@@ -202,9 +200,9 @@ public abstract class AppUtils {
         return IterableUtils.toList(built);
     }
 
-    public static final IndexInfo readIndexInfo(FrameworkSQLiteDatabase database, String str, boolean z) {
+    public static final TableInfo.Index readIndexInfo(FrameworkSQLiteDatabase database, String str, boolean z) {
         Cursor cursor = database.query("PRAGMA index_xinfo(`" + str + "`)");
-        IndexInfo indexInfo = null;
+        TableInfo.Index indexInfo = null;
         try {
             int columnIndex = cursor.getColumnIndex("seqno");
             int columnIndex2 = cursor.getColumnIndex("cid");
@@ -233,16 +231,16 @@ public abstract class AppUtils {
                 List columns = IterableUtils.toList(values);
                 Collection values2 = treeMap2.values();
                 Preconditions.checkNotNullValue(values2, "ordersMap.values");
-                indexInfo = new IndexInfo(str, z, columns, IterableUtils.toList(values2));
+                indexInfo = new TableInfo.Index(str, z, columns, IterableUtils.toList(values2));
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                com.bumptech.glide.c_2.j(cursor, th);
+                kotlin.io.CloseableKt.closeFinally(cursor, th);
             }
         }
-        com.bumptech.glide.c_2.j(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         return indexInfo;
     }
 
@@ -250,7 +248,7 @@ public abstract class AppUtils {
      * The folder is created only when a host is given. Above API 29 it sits under the public Music
      * directory, otherwise under the storage root.
      */
-    public static final File getMusicDirectory(LifecycleOwnerHost h) {
+    public static final File getMusicDirectory(FragmentActivity h) {
         File file;
         if (h != null) {
             if (Build.VERSION.SDK_INT > 29) {
@@ -458,7 +456,7 @@ public abstract class AppUtils {
      * The builder action runs first, then its fields are copied into the state. popUpToInclusive
      * is always forced to false, and the animation fields are taken from the state unchanged.
      */
-    public static final PopUpOptions buildOptions(BuilderAction optionsBuilder) {
+    public static final NavOptions buildOptions(BuilderAction optionsBuilder) {
         Preconditions.checkNotNullParameter(optionsBuilder, "optionsBuilder");
         OptionsBuilder builder = new OptionsBuilder();
         optionsBuilder.apply(builder);
@@ -468,7 +466,7 @@ public abstract class AppUtils {
         state.popUpToId = builder.popUpToId;
         state.popUpToInclusive = false;
         state.popUpToSaveState = builder.saveState;
-        return new PopUpOptions(state.singleTop, state.restoreState, state.popUpToId, state.popUpToInclusive,
+        return new NavOptions(state.singleTop, state.restoreState, state.popUpToId, state.popUpToInclusive,
                 state.popUpToSaveState, state.enterAnim, state.exitAnim, state.popEnterAnim, state.popExitAnim);
     }
 
@@ -689,7 +687,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static ImageHeaderParser.ImageType getImageTypeFromStream(ArrayList arrayList, InputStream inputStream, ByteArrayPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageTypeFromStream(ArrayList arrayList, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -701,7 +699,7 @@ public abstract class AppUtils {
         inputStream.mark(5242880);
         // Parsers are tried in list order, and the first type that is not UNKNOWN wins.
         for (int i = 0; i < arrayList.size(); i++) {
-            HeaderParser parser = (HeaderParser) arrayList.get(i);
+            ImageHeaderParser parser = (ImageHeaderParser) arrayList.get(i);
             try {
                 ImageHeaderParser.ImageType type = parser.getType(inputStream);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
@@ -719,10 +717,10 @@ public abstract class AppUtils {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         for (int i = 0; i < arrayList.size(); i++) {
-            HeaderParser parser = (HeaderParser) arrayList.get(i);
+            ImageHeaderParser parser = (ImageHeaderParser) arrayList.get(i);
             ImageHeaderParser.ImageType type;
             try {
-                type = parser.getBufferType(byteBuffer);
+                type = parser.getType(byteBuffer);
             } finally {
                 ((Buffer) byteBuffer).position(0);
             }
@@ -736,7 +734,7 @@ public abstract class AppUtils {
     /**
      * Returns -1 for a null stream or when no parser finds an orientation.
      */
-    public static int getOrientation(ArrayList arrayList, InputStream inputStream, ByteArrayPool arrayPool) throws IOException {
+    public static int getOrientation(ArrayList arrayList, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -745,7 +743,7 @@ public abstract class AppUtils {
         }
         inputStream.mark(5242880);
         for (int i = 0; i < arrayList.size(); i++) {
-            HeaderParser parser = (HeaderParser) arrayList.get(i);
+            ImageHeaderParser parser = (ImageHeaderParser) arrayList.get(i);
             try {
                 int d = parser.getOrientation(inputStream, arrayPool);
                 if (d != -1) {

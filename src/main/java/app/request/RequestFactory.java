@@ -2,7 +2,7 @@ package app.request;
 
 import pools.ObjectPool;
 
-import caches.LruCache;
+import android.util.LruCache;
 import wrappers.RequestWrapper;
 
 public abstract class RequestFactory {

@@ -7,7 +7,6 @@ import android.adservices.topics.TopicsManager;
 
 import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon;
 
-import app.adservices.TopicsRequestBuilders;
 
 /**
  * Builds the platform topics request; type 1 also carries the observation flag, and any other type
@@ -22,19 +21,19 @@ public final class TopicsRequestFactory extends TopicsManagerImplCommon {
     }
 
     @Override
-    public GetTopicsRequest Q(TopicsRequest request) {
+    public GetTopicsRequest convertRequest$ads_adservices_release(androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest request) {
         if (this.type == 1) {
             Preconditions.checkNotNullParameter(request, "request");
             // setShouldRecordObservation controls whether this call is counted toward future topic
             // calculation; the other defaults are kept.
-            GetTopicsRequest.Builder shouldRecordObservation = TopicsRequestBuilders.create(TopicsRequestBuilders.defaults())
-                    .setShouldRecordObservation(request.shouldRecordObservation);
+            GetTopicsRequest.Builder shouldRecordObservation = new GetTopicsRequest.Builder().setAdsSdkName(request.getAdsSdkName())
+                    .setShouldRecordObservation(request.shouldRecordObservation());
             GetTopicsRequest build = shouldRecordObservation.build();
             Preconditions.checkNotNullExpressionValue(build, "Builder()\n            .s…ion)\n            .build()");
             return build;
         }
 
         // Types other than 1 ignore shouldRecordObservation.
-        return super.Q(request);
+        return super.convertRequest$ads_adservices_release(request);
     }
 }

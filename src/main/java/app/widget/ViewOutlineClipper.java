@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.google.android.material.chip.Chip;
 
-import app.shape.ChipShape;
+import com.google.android.material.chip.ChipDrawable;
 
 /**
  * Supplies a view outline for clipping; type selects which view target is and how its shape is
@@ -33,15 +33,15 @@ public final class ViewOutlineClipper extends ViewOutlineProvider {
                 int height = imageFilterView.getHeight();
                 // Example: a 200x100 view with B at 1 gives radius 50, a pill shape; B at 0 gives
                 // square corners.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterView.B) / ((float) 2));
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterView.getRoundPercent()) / ((float) 2));
                 return;
             case 1:
                 ImageFilterView imageFilterView2 = (ImageFilterView) this.target;
                 // Here C_3 is an absolute corner radius in pixels.
-                outline.setRoundRect(0, 0, imageFilterView2.getWidth(), imageFilterView2.getHeight(), imageFilterView2.C_3);
+                outline.setRoundRect(0, 0, imageFilterView2.getWidth(), imageFilterView2.getHeight(), imageFilterView2.getRound());
                 return;
             default:
-                ChipShape chipShape = ((Chip) this.target).x;
+                ChipDrawable chipShape = (ChipDrawable) ((Chip) this.target).getChipDrawable();
                 if (chipShape != null) {
                     chipShape.getOutline(outline);
                 } else {

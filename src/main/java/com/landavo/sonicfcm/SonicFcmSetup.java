@@ -6,6 +6,6 @@ public abstract class SonicFcmSetup {
     // Launches the FCM setup coroutine for the given activity.
     public static void setupFCM(StartupActivity activity, String key) {
         // The coroutine receives a null continuation as its last argument.
-        kotlinx.coroutines.a_2.e(new SonicFCM$Companion$setupFCM$1(activity, key, null));
+        SonicFcmRunnerKt.runSetupFcm(activity, key);
     }
 }

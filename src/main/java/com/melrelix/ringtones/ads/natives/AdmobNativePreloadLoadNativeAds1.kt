@@ -1,6 +1,6 @@
 package com.melrelix.ringtones.ads.natives
 
-import T0.k_2
+import callbacks.AdLoadCallback as k_2
 import android.content.Context
 import android.os.RemoteException
 import c2.F_2
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.O6
 import com.google.android.gms.internal.ads.m7
 import com.google.android.gms.internal.ads.v8
 import com.google.android.gms.internal.ads.zzbfr
-import h.g_2
+import androidx.fragment.app.FragmentActivity as g_2
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -4,18 +4,30 @@ import nativestate.AdsState;
 
 import callbacks.AdLoadCallback;
 
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 import coroutines.MainDispatcher;
 
 import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import dispatchers.CoroutineDispatcher;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.melrelix.ringtones.R;
 
-import activities.LifecycleOwnerHost;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import androidx.fragment.app.FragmentActivity;
 
 import handlers.ContinuationWrapper;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class NativeAdLoader {
 
@@ -23,8 +35,8 @@ public final class NativeAdLoader {
      * Each failed precondition logs the reason and reports it through the callback before
      * returning. A native ad only loads when every check passes.
      */
-    public static void loadNativeAd(
-            LifecycleOwnerHost host,
+    public void loadNativeAd(
+            FragmentActivity host,
             String adId,
             int remoteConfig,
             boolean isPremium,
@@ -73,7 +85,7 @@ public final class NativeAdLoader {
         }
 
         // An ad id that is only whitespace counts as empty.
-        if (StringExtensions.trim(adId).toString().length() == 0) {
+        if (StringsKt.trim((CharSequence) adId).toString().length() == 0) {
             String msg = "onAdFailedToLoad -> Ad id is empty";
             Log.e("AdsInformation", msg);
             finalCallback.onAdLoadFailed(msg);
@@ -100,13 +112,11 @@ public final class NativeAdLoader {
 
                 CoroutineDispatcher dispatcher = MainDispatcher.main;
 
-                kotlinx.coroutines.a_2.c(CoroutineScopes.scopeOf(kotlin.coroutines.a_2.c(dispatcher, noArgsSend)), null,
-                        new AdmobNativePreload$loadNativeAds$1(
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(noArgsSend)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LoadNativeAdsTask(
                                 host,
                                 adId,
-                                finalCallback,
-                                null),
-                        3);
+                                finalCallback));
             } else {
                 AdsState.isLoading = false;
                 Log.e("AdsInformation", "Native is already loaded");
@@ -121,4 +131,35 @@ public final class NativeAdLoader {
         }
     }
 
+
+    /**
+     * Shows the preloaded native ad (AdsState.nativeAd) in the container, replacing what it held.
+     * Without a usable ad, or when the activity is going away, the container is hidden instead.
+     */
+    public void displayNativeAd(FragmentActivity activity, ViewGroup container) {
+        if (container == null) {
+            return;
+        }
+        NativeAd nativeAd = AdsState.nativeAd;
+        if (activity == null || activity.isFinishing() || activity.isDestroyed() || nativeAd == null || nativeAd.isDestroyed()) {
+            Log.e("AdsInformation", "displayNativeAd -> no native ad to show");
+            container.removeAllViews();
+            container.setVisibility(View.GONE);
+            return;
+        }
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.native_ad_placeholder, container, false);
+        TextView headline = adView.findViewById(R.id.adHeadline);
+        TextView body = adView.findViewById(R.id.adBody);
+        TextView callToAction = adView.findViewById(R.id.adCallToAction);
+        headline.setText(nativeAd.getHeadline());
+        body.setText(nativeAd.getBody());
+        callToAction.setText(nativeAd.getCallToAction());
+        adView.setHeadlineView(headline);
+        adView.setBodyView(body);
+        adView.setCallToActionView(callToAction);
+        adView.setNativeAd(nativeAd);
+        container.removeAllViews();
+        container.addView(adView);
+        container.setVisibility(View.VISIBLE);
+    }
 }

@@ -5,8 +5,10 @@ package com.melrelix.ringtones.common.enums;
  */
 public enum ToneStatus {
     SETTING_PERMISSION,
+    SUCCESS_CALLER_UPDATE,
+    SUCCESS_ALARM_UPDATE,
+    SUCCESS_NOTIFICATION_UPDATE,
+    RINGTONE_SHARE,
     ERROR,
     DOWNLOAD_SUCCESS,
-    RINGTONE_UPDATED,
-    RINGTONE_SHARE,
 }

@@ -1,16 +1,16 @@
 package com.melrelix.ringtones.common.firebase;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import fetch.FetchRequest;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import continuations.IndexedContinuation;
 
 import listeners.FetchResultListener;
 
-import network.ConnectivityChecker;
+import connectivity.ConnectivityChecker;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -52,7 +52,7 @@ public final class RemoteConfigManager {
      * Copies fetched values into RemoteFlags, truncating each long to int. The nativeSplash and
      * nativeStart values are read but never stored.
      */
-    public static void applyFetchedConfig(final ResultCallback callback) {
+    public static void applyFetchedConfig(final Function1<Boolean, kotlin.Unit> callback) {
         RemoteConfigInstance instance = FirebaseHelper.getRemoteConfig();
 
         RemoteFlags.interSetting = (int) FirebaseHelper.getValue(instance, "interSetting").asLong();
@@ -71,14 +71,14 @@ public final class RemoteConfigManager {
      * Answers false straight away when offline. Otherwise it installs settings and defaults, then
      * fetches, and the result arrives through FetchResultListener.
      */
-    public final void checkRemoteConfig(ResultCallback callback1) {
+    public final void checkRemoteConfig(Function1<Boolean, kotlin.Unit> callback1) {
 
         String TAG = "TAG_REMOTE_CONFIG";
         if (this.listener.isConnected()) {
 
             RemoteConfigInstance instance = FirebaseHelper.getRemoteConfig();
 
-            RemoteConfiguration$checkRemoteConfig$configSettings$1 builder = RemoteConfiguration$checkRemoteConfig$configSettings$1.INSTANCE;
+            ConfigSettingsInit builder = ConfigSettingsInit.INSTANCE;
             ConfigSettings configSettings = new ConfigSettings();
             configSettings.minimumFetchIntervalInSeconds = RemoteConfigFetcher.DEFAULT_MINIMUM_FETCH_INTERVAL;
             builder.invoke(configSettings);
@@ -147,7 +147,7 @@ public final class RemoteConfigManager {
             try {
                 zD defaultsBuilder = ConfigDefaults.newBuilder();
                 defaultsBuilder.b = new JSONObject(defaults);
-                instance.remoteConfig.put(defaultsBuilder.a()).onSuccessTask(com.google.firebase.concurrent.a_2.a(), new IndexedContinuation(19));
+                instance.remoteConfig.put(defaultsBuilder.a()).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(19));
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                 RemoteFlags.reportFailure(null);
@@ -163,7 +163,7 @@ public final class RemoteConfigManager {
             // own map.
             HashMap headers = new HashMap(remoteConfigFetcher.customHeaders);
             headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-            Task fetch = remoteConfigFetcher.fetchedCache.get().continueWithTask(remoteConfigFetcher.executor, new FetchRequest(remoteConfigFetcher, storedFetchInterval, headers)).onSuccessTask(com.google.firebase.concurrent.a_2.a(), new IndexedContinuation(20));
+            Task fetch = remoteConfigFetcher.fetchedCache.get().continueWithTask(remoteConfigFetcher.executor, new FetchRequest(remoteConfigFetcher, storedFetchInterval, headers)).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(20));
             FetchFailureListener listener = new FetchFailureListener(latestInstance);
             fetch.onSuccessTask(latestInstance.executor, listener).addOnCompleteListener(new FetchResultListener(this, callback1));
         } else {

@@ -1,12 +1,12 @@
 package com.melrelix.ringtones.common.firebase
 
-import y4.c_2
+import remoteconfig.ConfigSettings as c_2
 
 internal object ConfigSettingsInit : (c_2) -> Unit {
     /**
      * Sets field a of the settings object to 2.
      */
     override fun invoke(settings: c_2) {
-        settings.a = 2L
+        settings.minimumFetchIntervalInSeconds = 2L
     }
 }

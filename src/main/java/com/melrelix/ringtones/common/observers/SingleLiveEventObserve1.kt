@@ -36,7 +36,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
      * The flag is set before super.setValue so the wrapped observers see it as pending.
      */
     @MainThread
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
     }

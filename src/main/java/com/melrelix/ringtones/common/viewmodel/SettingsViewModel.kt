@@ -36,7 +36,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
                 RingtoneManager.setActualDefaultRingtoneUri(
                     getApplication(), ringtoneType, Uri.fromFile(file)
                 )
-                statusEvent.value = Pair(ToneStatus.RINGTONE_UPDATED, file)
+                statusEvent.value = Pair(updatedStatus(ringtoneType), file)
             } catch (e: SecurityException) {
                 statusEvent.value = Pair(ToneStatus.ERROR, file)
             } catch (e: Exception) {
@@ -46,6 +46,17 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
             statusEvent.value = Pair(ToneStatus.SETTING_PERMISSION, file)
         }
     }
+
+    /** The success value that names the kind of default tone that was just set. */
+    private fun updatedStatus(ringtoneType: Int): ToneStatus =
+        when (ringtoneType) {
+            TYPE_ALARM -> ToneStatus.SUCCESS_ALARM_UPDATE
+            TYPE_NOTIFICATION -> ToneStatus.SUCCESS_NOTIFICATION_UPDATE
+            else -> ToneStatus.SUCCESS_CALLER_UPDATE
+        }
+
+    /** The player's name for [setupRingtone]. */
+    fun setRingtone(resourceId: Int, file: File, type: RingtoneSetType) = setupRingtone(resourceId, file, type)
 
     /**
      * Reuses an existing file as is; otherwise copies the raw resource into it first.
@@ -58,15 +69,15 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         val callback: (Boolean) -> Unit = { success ->
             if (success) {
                 when (type) {
-                    RingtoneSetType.SET_AS_RINGTONE -> applyRingtone(file, TYPE_RINGTONE)
-                    RingtoneSetType.SET_AS_NOTIFICATION ->
+                    RingtoneSetType.CALL_RINGTONE -> applyRingtone(file, TYPE_RINGTONE)
+                    RingtoneSetType.NOTIFICATION_RINGTONE ->
                         applyRingtone(file, TYPE_NOTIFICATION)
 
-                    RingtoneSetType.SET_AS_ALARM -> applyRingtone(file, TYPE_ALARM)
-                    RingtoneSetType.SHARE -> statusEvent.value =
+                    RingtoneSetType.ALARM_RINGTONE -> applyRingtone(file, TYPE_ALARM)
+                    RingtoneSetType.SHARE_RINGTONE -> statusEvent.value =
                         Pair(ToneStatus.RINGTONE_SHARE, file)
 
-                    RingtoneSetType.DOWNLOAD -> statusEvent.value =
+                    RingtoneSetType.DOWNLOAD_RINGTONE -> statusEvent.value =
                         Pair(ToneStatus.DOWNLOAD_SUCCESS, file)
 
                 }

@@ -1,29 +1,27 @@
 package com.melrelix.ringtones.helpers.extensions;
 
-import androidx.fragment.app.b_2;
-import androidx.lifecycle.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import activities.LifecycleOwnerHost;
+import androidx.fragment.app.FragmentActivity;
 
-import functions.ZeroArgBlock;
+import kotlin.jvm.functions.Function0;
 
-import navigation.NavRequest;
+import androidx.navigation.NavDirections;
 
 public abstract class LifecycleExtensionsKt {
     /**
      * Runs the block once the fragment is resumed, within its lifecycle scope.
      */
-    public static final void launchWhenResumed(b_2 fragment, ZeroArgBlock zeroArgBlock) {
-        LifecycleExtensionKt$launchWhenResumed$1 resumedBlock = new LifecycleExtensionKt$launchWhenResumed$1(fragment, zeroArgBlock, null);
-        kotlinx.coroutines.a_2.c(s_2.f(fragment), null, resumedBlock, 3);
+    public static final void launchWhenResumed(Fragment fragment, Function0 zeroArgBlock) {
+        LifecycleExtensionKt.launchWhenResumed(fragment, zeroArgBlock);
     }
 
     /**
      * Runs the block once the host activity is resumed, within its lifecycle scope.
      */
-    public static final void launchWhenResumedInActivity(LifecycleOwnerHost delegate, ZeroArgBlock zeroArgBlock) {
-        LifecycleExtensionKt$launchWhenResumed$2 resumedBlock = new LifecycleExtensionKt$launchWhenResumed$2(delegate, zeroArgBlock, null);
-        kotlinx.coroutines.a_2.c(s_2.f(delegate), null, resumedBlock, 3);
+    public static final void launchWhenResumedInActivity(FragmentActivity delegate, Function0 zeroArgBlock) {
+        LifecycleExtensionKt.launchWhenResumed((LifecycleOwner) delegate, zeroArgBlock);
     }
 
 
@@ -31,16 +29,16 @@ public abstract class LifecycleExtensionsKt {
      * Navigation is deferred until the fragment reaches at least the created state, inside its
      * lifecycle scope.
      */
-    public static final void navigateTo(b_2 fragment, int destinationId, NavRequest navRequest) {
-        NavigationExtensionKt$navigateTo$3 navigateAction = new NavigationExtensionKt$navigateTo$3(fragment, destinationId, navRequest);
-        kotlinx.coroutines.a_2.c(s_2.f(fragment), null, new LifecycleExtensionKt$launchWhenCreated$1(fragment, navigateAction, null), 3);
+    public static final void navigateTo(Fragment fragment, int destinationId, NavDirections navRequest) {
+        NavigateToLambda navigateAction = new NavigateToLambda(fragment, destinationId, navRequest);
+        LifecycleExtensionKt.launchWhenCreated(fragment, navigateAction);
     }
 
     /**
      * Pops the back stack once the fragment is created, inside its lifecycle scope.
      */
-    public static final void popFrom(b_2 fragment) {
-        NavigationExtensionKt$popFrom$1 popAction = new NavigationExtensionKt$popFrom$1(fragment);
-        kotlinx.coroutines.a_2.c(s_2.f(fragment), null, new LifecycleExtensionKt$launchWhenCreated$1(fragment, popAction, null), 3);
+    public static final void popFrom(Fragment fragment) {
+        PopFromLambda popAction = new PopFromLambda(fragment);
+        LifecycleExtensionKt.launchWhenCreated(fragment, popAction);
     }
 }

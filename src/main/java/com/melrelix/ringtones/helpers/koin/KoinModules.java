@@ -1,10 +1,8 @@
 package com.melrelix.ringtones.helpers.koin;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
-import modules.ModuleFactory;
-
-import di.KoinModule;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
@@ -15,16 +13,18 @@ public abstract class KoinModules {
     public static final List koinModules;
 
     static {
-        KoinModule viewModelsModule = ModuleFactory.module(KoinModulesKt$viewModelsModules$1.INSTANCE);
-        KoinModule languageViewModelModule = ModuleFactory.module(KoinModulesKt$languageViewModelModules$1.INSTANCE);
-        KoinModule managerModule = ModuleFactory.module(KoinModulesKt$managerModules$1.INSTANCE);
-        KoinModule utilsModule = ModuleFactory.module(KoinModulesKt$utilsModules$1.INSTANCE);
-        KoinModule firebaseModule = ModuleFactory.module(KoinModulesKt$firebaseModule$1.INSTANCE);
-        KoinModule settingsViewModelModule = ModuleFactory.module(KoinModulesKt$settingViwModelModule$1.INSTANCE);
+        Module viewModelsModule = ViewModelsModuleKt.getViewModelsModules();
+        Module languageViewModelModule = LanguageViewModelModuleKt.getLanguageViewModelModules();
+        Module managerModule = ManagerModuleKt.getManagerModules();
+        Module utilsModule = UtilsModuleKt.getUtilsModules();
+        Module firebaseModule = FirebaseModuleKt.getFirebaseModule();
+        Module settingsViewModelModule = SettingsViewModelModuleKt.getSettingViwModelModule();
 
         // Utility, manager and Firebase modules come before the view-model modules. Keep this
         // order unless resolution is confirmed to be independent of it.
-        koinModules = Lists.listOf(new KoinModule[]{
+        koinModules = CollectionsKt.listOf(new Module[]{
+                // The view models handed out by AppComponent (home, startup); definitions resolve lazily
+                AppComponentModuleKt.getAppComponentModules(),
                 utilsModule,
                 managerModule,
                 firebaseModule,

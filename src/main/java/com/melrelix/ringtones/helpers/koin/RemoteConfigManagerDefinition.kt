@@ -14,6 +14,6 @@ internal object RemoteConfigManagerDefinition : Function2<Scope, ParametersHolde
     scope: Scope,
     params: ParametersHolder
   ): RemoteConfigManager = RemoteConfigManager(
-      connectivityChecker = scope.get(ConnectivityChecker::class, null, null)
+      scope.get(ConnectivityChecker::class, null, null)
   )
 }

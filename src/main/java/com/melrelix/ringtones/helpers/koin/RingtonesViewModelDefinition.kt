@@ -13,6 +13,6 @@ internal object RingtonesViewModelDefinition : Function2<Scope, ParametersHolder
     scope: Scope,
     params: ParametersHolder
   ): RingtonesViewModel = RingtonesViewModel(
-      ringtonesRepository = scope.get(RingtonesRepository::class, null, null)
+      scope.get(RingtonesRepository::class, null, null)
   )
 }

@@ -23,17 +23,16 @@ import functions.SelectionCallback;
 
 import images.ImageLoader;
 
-import sheet.SheetCallback;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import host.LifecycleOwnerHost;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class DialogUtilsKt {
     /**
      * Shows a non-cancelable permission dialog at 90% of screen width. A null context does
      * nothing, so no dialog and no callback.
      */
-    public static final void settingPermissionDialog(LifecycleOwnerHost context, final Callback callback) {
+    public static final void settingPermissionDialog(FragmentActivity context, final Callback callback) {
         if (context != null) {
             final Dialog dialog = new Dialog(context);
             View inflate = LayoutInflater.from(context).inflate(2131558450, (ViewGroup) null, false);
@@ -71,8 +70,8 @@ public abstract class DialogUtilsKt {
                                 ImageLoader.loadImage(imageView, 2131230980);
                                 // Both buttons get the same callback and dialog. The listener
                                 // class tells the two buttons apart.
-                                ViewExtensions.setClickListener(materialButton2, new DialogUtilsKt$settingPermissionDialog$1$1(callback, dialog));
-                                ViewExtensions.setClickListener(materialButton, new DialogUtilsKt$settingPermissionDialog$1$2(callback, dialog));
+                                ViewExtensions.setClickListener(materialButton2, new SettingPermissionConfirmAction(callback, dialog));
+                                ViewExtensions.setClickListener(materialButton, new SettingPermissionDismissAction(callback, dialog));
                                 dialog.show();
                                 return;
                             }
@@ -90,7 +89,7 @@ public abstract class DialogUtilsKt {
      * Shows a cancelable bottom sheet with five ringtone options, all sharing one
      * SelectionCallback.
      */
-    public static final void setupRingtoneDialog(final LifecycleOwnerHost context, SelectionCallback callback) {
+    public static final void setupRingtoneDialog(final FragmentActivity context, SelectionCallback callback) {
         int themeResId;
         if (context != null) {
             TypedValue typedValue = new TypedValue();
@@ -101,15 +100,12 @@ public abstract class DialogUtilsKt {
             } else {
                 themeResId = 2132017720;
             }
-            final SheetDialog bottomSheetDialog = new SheetDialog(context, themeResId);
-            bottomSheetDialog.cancelable = true;
-            bottomSheetDialog.canceledOnTouchOutside = true;
-            bottomSheetDialog.sheetCallback = new SheetCallback(bottomSheetDialog);
+            final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, themeResId);
+            bottomSheetDialog.setCancelable(true);
+            bottomSheetDialog.setCanceledOnTouchOutside(true);
             bottomSheetDialog.getDelegate().requestWindowFeature(1);
             // Edge-to-edge is read from the dialog's own themed context, with false as the default
             // when the attribute is not set.
-            bottomSheetDialog.edgeToEdgeEnabled = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969009}).getBoolean(0, false);
-            bottomSheetDialog.edgeToEdgeEnabled = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969009}).getBoolean(0, false);
             View inflate = LayoutInflater.from(context).inflate(2131558451, (ViewGroup) null, false);
             // missingId tracks the view currently being looked up, so the error message names the
             // first one that is absent.
@@ -136,11 +132,11 @@ public abstract class DialogUtilsKt {
                                 bottomSheetDialog.setCanceledOnTouchOutside(true);
                                 // Each option has its own listener class. The order of the views
                                 // here does not follow the order in which they were looked up.
-                                ViewExtensions.setClickListener(materialTextView2, new DialogUtilsKt$setupRingtoneDialog$1$1(callback, bottomSheetDialog));
-                                ViewExtensions.setClickListener(materialTextView, new DialogUtilsKt$setupRingtoneDialog$1$2(callback, bottomSheetDialog));
-                                ViewExtensions.setClickListener(materialTextView4, new DialogUtilsKt$setupRingtoneDialog$1$3(callback, bottomSheetDialog));
-                                ViewExtensions.setClickListener(materialTextView5, new DialogUtilsKt$setupRingtoneDialog$1$4(callback, bottomSheetDialog));
-                                ViewExtensions.setClickListener(materialTextView3, new DialogUtilsKt$setupRingtoneDialog$1$5(callback, bottomSheetDialog));
+                                ViewExtensions.setClickListener(materialTextView2, new SetCallRingtoneAction(callback, bottomSheetDialog));
+                                ViewExtensions.setClickListener(materialTextView, new SetAlarmRingtoneAction(callback, bottomSheetDialog));
+                                ViewExtensions.setClickListener(materialTextView4, new SetNotificationRingtoneAction(callback, bottomSheetDialog));
+                                ViewExtensions.setClickListener(materialTextView5, new SetShareRingtoneAction(callback, bottomSheetDialog));
+                                ViewExtensions.setClickListener(materialTextView3, new SetDownloadRingtoneAction(callback, bottomSheetDialog));
                                 bottomSheetDialog.show();
                                 return;
                             }
@@ -156,7 +152,7 @@ public abstract class DialogUtilsKt {
      * Shows a generic single-button dialog whose title, message and image come from the caller. A
      * null context does nothing.
      */
-    public static final void ringtoneDialog(final LifecycleOwnerHost context, String title, String message, final int imageResId, final Callback callback) {
+    public static final void ringtoneDialog(final FragmentActivity context, String title, String message, final int imageResId, final Callback callback) {
         if (context != null) {
             final Dialog dialog = new Dialog(context);
             View inflate = LayoutInflater.from(context).inflate(2131558449, (ViewGroup) null, false);
@@ -183,7 +179,7 @@ public abstract class DialogUtilsKt {
                             materialTextView2.setText(title);
                             materialTextView.setText(message);
                             imageView.setImageResource(imageResId);
-                            ViewExtensions.setClickListener(materialButton, new DialogUtilsKt$ringtoneDialog$1$1(callback, dialog));
+                            ViewExtensions.setClickListener(materialButton, new RingtoneDialogCallbackAction(callback, dialog));
                             dialog.show();
                             return;
                         }

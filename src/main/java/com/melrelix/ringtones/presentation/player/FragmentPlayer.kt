@@ -2,7 +2,7 @@ package com.melrelix.ringtones.presentation.player
 
 import app.dispatch.FragmentPlayerArgs
 import app.dispatch.PlaybackCompletionListener
-import playback.PlayerMenuProvider
+import app.dispatch.MenuProvider
 import app.dispatch.SeekBarListener
 import app.dispatch.TaskRunnable
 import base.BaseFragment
@@ -34,6 +34,10 @@ class FragmentPlayer : BaseFragment<FragmentPlayersBinding>(FragmentPlayersBindi
     lateinit var runnable: TaskRunnable
     var isPlaying = true
     val diComponent by lazy { AppComponent() }
+
+    /** The view models and settings the Java listeners (completion, menu) read. */
+    val viewModel: PlayerModels
+        get() = PlayerModels(diComponent)
 
     fun applyRingtone(item: RingtoneItem, type: RingtoneSetType) {
         // Without the permission nothing is saved; the user is asked and has to tap again
@@ -142,7 +146,7 @@ class FragmentPlayer : BaseFragment<FragmentPlayersBinding>(FragmentPlayersBindi
             diComponent.settingsViewModel.statusEvent.observe(viewLifecycleOwner) { pair ->
                 val file = pair.second
                 when (pair.first) {
-                    ToneStatus.PERMISSION_REQUIRED -> {
+                    ToneStatus.SETTING_PERMISSION -> {
                         showSettingPermissionDialog(activity) {
                             PermissionUtils.requestPermission(activity)
                         }
@@ -174,7 +178,7 @@ class FragmentPlayer : BaseFragment<FragmentPlayersBinding>(FragmentPlayersBindi
                         )
                     }
 
-                    ToneStatus.SUCCESS_SHARE -> {
+                    ToneStatus.RINGTONE_SHARE -> {
                       FileUtils.shareFile(activity, file)
                     }
 
@@ -272,7 +276,7 @@ class FragmentPlayer : BaseFragment<FragmentPlayersBinding>(FragmentPlayersBindi
             }
             val menuHost = activity
             // Tied to viewLifecycleOwner so the menu entry is removed when the view is destroyed.
-            menuHost?.addMenuProvider(PlayerMenuProvider(this@FragmentPlayer, 0), viewLifecycleOwner)
+            menuHost?.addMenuProvider(MenuProvider(this@FragmentPlayer, 0), viewLifecycleOwner)
         }
         "player_screen".logFirebaseEvent()
     }

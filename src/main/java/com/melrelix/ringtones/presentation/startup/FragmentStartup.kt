@@ -11,10 +11,15 @@ import navigation.NavControllerAccess
 class FragmentStartup : BaseFragment<FragmentStartupBinding>(FragmentStartupBinding::inflate) {
 
 
+        @JvmField
         var remoteConfigFetched = false
+        @JvmField
         var dataLoaded = false
+        @JvmField
         var adCounter = 0
+        @JvmField
         val mainHandler = Handler(Looper.getMainLooper())
+        @JvmField
         val moveNextRunnable = StartupRunnable(this, 0)
         val diComponent by lazy { AppComponent() }
 

@@ -10,7 +10,7 @@ import com.melrelix.ringtones.ads.natives.NativeAdLoader
 import com.melrelix.ringtones.databinding.FragmentStartupFtBinding
 import com.melrelix.ringtones.helpers.extensions.launchWhenResumed
 import com.melrelix.ringtones.helpers.extensions.navigateTo
-import config.AdsConfig
+import flags.RemoteFlags
 import di.AppComponent
 import directions.PopUpTo
 import navigation.NavControllerAccess
@@ -20,10 +20,15 @@ import timing.DelayUtil
 
 class FragmentStartupFT : BaseFragment<FragmentStartupFtBinding>(FragmentStartupFtBinding::inflate) {
 
+    @JvmField
     var remoteConfigFetched = false
+    @JvmField
     var dataLoaded = false // Flag to track if ViewModel's data is loaded
+    @JvmField
     var adCounter = 0
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
     val moveNextRunnable = StartupRunnable(this, 1)
     val diComponent by lazy { AppComponent() }
     val admobPreLoadNativeAds by lazy { NativeAdLoader() }
@@ -52,7 +57,7 @@ class FragmentStartupFT : BaseFragment<FragmentStartupFtBinding>(FragmentStartup
                     // The counter is reset whenever the config check reports true.
                     adCounter = 0
                     if (isAdded) {
-                        when (AdsConfig.adType) {
+                        when (RemoteFlags.nativeLanguage) {
                             0 -> {
                                 // Ad type 0 and unknown types skip the ad load and mark the step
                                 // done right away.
@@ -65,7 +70,7 @@ class FragmentStartupFT : BaseFragment<FragmentStartupFtBinding>(FragmentStartup
                                 admobPreLoadNativeAds.loadNativeAd(
                                     activity,
                                     ResourceStrings.getString(activity, R.string.NAT_MMHSplash_Admob),
-                                    AdsConfig.adType,
+                                    RemoteFlags.nativeLanguage,
                                     diComponent.preferences().sharedPreferences.getBoolean("isAppPurchased", false),
                                     diComponent.connectivityChecker.value.isConnected(),
                                     object : AdLoadCallback {

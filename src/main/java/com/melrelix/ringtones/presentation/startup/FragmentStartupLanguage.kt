@@ -2,18 +2,18 @@ package com.melrelix.ringtones.presentation.startup
 
 import tracking.NavControllerAccess
 import clicks.setOnSafeClick
-import config.AdSettings
+import flags.RemoteFlags
 import androidx.core.content.edit
 import com.melrelix.ringtones.ads.natives.NativeAdLoader
 import com.melrelix.ringtones.databinding.FragmentStartupLanguagesBinding
 import com.melrelix.ringtones.helpers.extensions.launchWhenResumed
 import com.melrelix.ringtones.presentation.MainActivity
-import com.melrelix.ringtones.presentation.extras.language.adapters.LanguageAdapter
+import com.melrelix.ringtones.presentation.extras.language.adapters.AdapterLanguage as LanguageAdapter
 import com.melrelix.ringtones.presentation.extras.language.datamodel.LanguageItem
 import di.AppComponent
 import fragments.BaseFragment
-import locale.AppLocales
-import listeners.OnLanguageSelectedListener
+import androidx.appcompat.app.AppCompatDelegate
+import listeners.OnLanguageItemClickListener as OnLanguageSelectedListener
 import android.content.Intent
 
 class FragmentStartupLanguage : BaseFragment<FragmentStartupLanguagesBinding>(FragmentStartupLanguagesBinding::inflate),
@@ -24,7 +24,7 @@ class FragmentStartupLanguage : BaseFragment<FragmentStartupLanguagesBinding>(Fr
     private val admobPreLoadNativeAds by lazy { NativeAdLoader() }
     override fun onViewCreated() {
         binding.recyclerView.adapter = adapterLanguage
-        val currentLocale = AppLocales.get()
+        val currentLocale = AppCompatDelegate.getApplicationLocales()
         // An empty language tag means the default locale is undetermined, so the code falls back
         // to "en" before storing it.
         val languageCode = currentLocale.toLanguageTags().ifEmpty { "en" }
@@ -35,7 +35,7 @@ class FragmentStartupLanguage : BaseFragment<FragmentStartupLanguagesBinding>(Fr
             adapterLanguage.submitList(language)
         }
         // Native ad is shown only while the fragment is attached and native ads are enabled
-        if (isAdded && AdSettings.nativeAdsEnabled != 0) {
+        if (isAdded && RemoteFlags.nativeLanguage != 0) {
             admobPreLoadNativeAds.displayNativeAd(activity, binding.adContainer)
         }
         binding.submitButton.setOnSafeClick {

@@ -23,7 +23,7 @@ class StartupActivity : BaseActivity<ActivityStartupBinding>(ActivityStartupBind
     override fun initViews() {
         val hostFragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as NavHostFragment
         val hostController = hostFragment.navController
-        val navGraph = hostController.navInflater.inflate(R.navigation.start_native_navigation)
+        val navGraph = hostController.navInflater.inflate(R.xml.start_native_navigation)
         // A missing flag counts as true, so a fresh install always starts at startFragment.
         if (diComponent.preferences().prefsRaw.getBoolean("showFirstScreen", true)) {
             navGraph.setStartDestination(R.id.startFragment)
@@ -33,6 +33,6 @@ class StartupActivity : BaseActivity<ActivityStartupBinding>(ActivityStartupBind
         // The start destination must be set before the graph is attached, because setGraph
         // navigates to it right away.
         hostController.setGraph(navGraph, null)
-        com.landavo.sonicfcm.a_2.a(this, packageName)
+        com.landavo.sonicfcm.SonicFcmSetup.setupFCM(this, packageName)
     }
 }

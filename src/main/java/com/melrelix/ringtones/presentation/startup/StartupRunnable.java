@@ -43,14 +43,14 @@ public final class StartupRunnable implements Runnable {
                     // Removing a freshly created task removes nothing unless StartupTask defines
                     // equality.
                     handler.removeCallbacks(new StartupTask(fragmentStartup, 2));
-                    DelayHelper.runDelayed(500L, new FragmentStartup$moveNext$1(fragmentStartup));
+                    DelayHelper.runDelayed(500L, new FragmentStartupMoveNext(fragmentStartup));
                 } else {
                     try {
                         fragmentStartup.adCounter = attempts + 1;
                         // When both are ready, the next screen opens after a 500 ms delay.
                         if (fragmentStartup.remoteConfigFetched && fragmentStartup.dataLoaded) {
                             handler.removeCallbacks(new StartupTask(fragmentStartup, 0));
-                            DelayHelper.runDelayed(500L, new FragmentStartup$moveNext$1(fragmentStartup));
+                            DelayHelper.runDelayed(500L, new FragmentStartupMoveNext(fragmentStartup));
                         } else {
                             handler.removeCallbacks(new StartupTask(fragmentStartup, 1));
                             // Otherwise this runnable is re-posted to check again in one second.
@@ -72,13 +72,13 @@ public final class StartupRunnable implements Runnable {
                     fragmentStartupFT.dataLoaded = true;
                     fragmentStartupFT.remoteConfigFetched = true;
                     handler2.removeCallbacks(new StartupFTTask(fragmentStartupFT, 2));
-                    DelayHelper.runDelayed(500L, new FragmentStartupFT$moveNext$1(fragmentStartupFT));
+                    DelayHelper.runDelayed(500L, new FragmentStartupFTMoveNext(fragmentStartupFT));
                 } else {
                     try {
                         fragmentStartupFT.adCounter = attemptsFT + 1;
                         if (fragmentStartupFT.remoteConfigFetched && fragmentStartupFT.dataLoaded) {
                             handler2.removeCallbacks(new StartupFTTask(fragmentStartupFT, 0));
-                            DelayHelper.runDelayed(500L, new FragmentStartupFT$moveNext$1(fragmentStartupFT));
+                            DelayHelper.runDelayed(500L, new FragmentStartupFTMoveNext(fragmentStartupFT));
                         } else {
                             handler2.removeCallbacks(new StartupFTTask(fragmentStartupFT, 1));
                             handler2.postDelayed(fragmentStartupFT.moveNextRunnable, 1000L);

@@ -1,36 +1,35 @@
 package com.melrelix.ringtones.data.viewmodel.ringtones;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.MainDispatcher;
+import java.util.List;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import com.melrelix.ringtones.presentation.home.datamodel.RingtoneItem;
 
 import java.util.ArrayList;
 
 import kotlin.Pair;
 
-import ringtonedata.RingtonesRepository;
+import ringtonesrepository.RingtonesRepository;
 
 /**
  * The constructor starts loading ringtones on the main dispatcher within the ViewModel's scope.
  */
-public final class RingtonesViewModel extends S_2 {
+public final class RingtonesViewModel extends ViewModel {
     public final RingtonesRepository repository;
-    public final A_2 ringtones;
+    public final MutableLiveData<List<RingtoneItem>> ringtones;
 
-    public final A_2 selectedRingtone;
+    public final MutableLiveData<RingtoneItem> selectedRingtone;
     public int currentIndex;
 
     public RingtonesViewModel(RingtonesRepository repository) {
         this.repository = repository;
-        this.ringtones = new A_2();
-        this.selectedRingtone = new A_2();
+        this.ringtones = new MutableLiveData<>();
+        this.selectedRingtone = new MutableLiveData<>();
 
-        ViewModelRingtones$fetchingRingtones$1 block = new ViewModelRingtones$fetchingRingtones$1(this, null);
-        kotlinx.coroutines.a_2.c(s_2.h(this), MainDispatcher.main, block, 2);
+        loadRingtones();
     }
 
     /**
@@ -47,11 +46,21 @@ public final class RingtonesViewModel extends S_2 {
             int nextIndex = index % currentList.size();
             pair = new Pair(nextIndex, currentList.get(nextIndex));
         } else {
-            pair = new Pair(0, CollectionUtils.first(currentList));
+            pair = new Pair(0, CollectionsKt.first(currentList));
         }
 
         currentIndex = ((Number) pair.getFirst()).intValue();
 
-        selectedRingtone.f(pair.getSecond());
+        selectedRingtone.setValue((RingtoneItem) pair.getSecond());
+    }
+
+    /** Same as nextRingtone(): the player's "next" button and the end of a track call it by this name. */
+    public final void playNext() {
+        nextRingtone();
+    }
+
+    /** Publishes the repository's ringtones into ringtones (on the main dispatcher, in this view model's scope). */
+    public final void loadRingtones() {
+        ViewModelRingtones.fetchingRingtones(this);
     }
 }

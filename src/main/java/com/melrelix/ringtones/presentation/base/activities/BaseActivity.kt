@@ -11,9 +11,10 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.updatePadding
+import androidx.viewbinding.ViewBinding
 import java.util.Locale
 
-abstract class BaseActivity(private val bindingFactory: (LayoutInflater) -> R0.a_2) : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (LayoutInflater) -> VB) : AppCompatActivity() {
     /**
      * Lazy, so the inflater is only used after the context is attached; the first access is in
      * onCreate.
@@ -74,9 +75,9 @@ abstract class BaseActivity(private val bindingFactory: (LayoutInflater) -> R0.a
             statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
         )
         // The same root view from b() receives the inset padding below.
-        setContentView(binding.b())
+        setContentView(binding.root)
         // Pad the root view by the system window insets
-        ViewCompat.setOnApplyWindowInsetsListener(binding.b()) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             view.updatePadding(
                 top = insets.systemWindowInsetTop,
                 bottom = insets.systemWindowInsetBottom,

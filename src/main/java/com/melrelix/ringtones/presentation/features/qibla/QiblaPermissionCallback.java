@@ -4,11 +4,11 @@ import actions.FragmentAction;
 
 import dialogs.Dialogs;
 
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import timing.Delays;
 
-public final class QiblaPermissionCallback implements ResultCallback {
+public final class QiblaPermissionCallback implements ActivityResultCallback<Boolean> {
     public final FragmentQibla fragment;
 
     public QiblaPermissionCallback(FragmentQibla fragmentQibla) {
@@ -16,7 +16,7 @@ public final class QiblaPermissionCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         // The result is expected to be a Boolean; any other type or null fails the cast or
         // unboxing here.
         boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -25,7 +25,7 @@ public final class QiblaPermissionCallback implements ResultCallback {
         if (booleanValue) {
             // The delay is 500 ms, so the grant is handled after a short pause rather than
             // immediately.
-            Delays.runAfter(500L, new FragmentQibla$onPermissionGranted$1(fragmentQibla));
+            Delays.runAfter(500L, new FragmentAction(fragmentQibla, 0));
         } else {
             Dialogs.showConfirmDialog(fragmentQibla.requireHostContext(), 2131951870, 2131951902, new FragmentAction(fragmentQibla, 1));
         }

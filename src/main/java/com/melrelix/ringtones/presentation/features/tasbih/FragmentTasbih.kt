@@ -4,7 +4,7 @@ import analytics.sendAnalyticsEvent
 import base.BaseFragment
 import clicks.setClickAction
 import com.melrelix.ringtones.R
-import databinding.FragmentTasbihBinding
+import com.melrelix.ringtones.databinding.FragmentTasbihBinding
 import di.AppComponent
 import images.loadImage
 import localization.localizedString

@@ -47,7 +47,7 @@ public final class FeatureAdapter extends DiffListAdapter {
         MaterialCardView materialCardView = (MaterialCardView) binding.card;
         // The click handler captures this item and is rebound on every bind so recycled cards act
         // on their current item.
-        ClickExtensions.setOnClick(materialCardView, new AdapterFeature$onBindViewHolder$1$1(this, featureItem));
+        ClickExtensions.setOnClick(materialCardView, new FeatureClickAction(this, featureItem));
     }
 
     @Override // recycler.DiffListAdapter

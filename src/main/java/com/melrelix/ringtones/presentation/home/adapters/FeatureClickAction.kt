@@ -20,7 +20,7 @@ import utils.showRationaleDialog
  * to 5 does nothing.
  */
 internal class FeatureClickAction(
-    private val adapter: AdapterFeature,
+    private val adapter: FeatureAdapter,
     private val feature: FeatureItem
 ) : () -> Unit {
     override fun invoke() {

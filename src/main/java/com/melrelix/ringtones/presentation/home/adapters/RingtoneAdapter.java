@@ -53,12 +53,12 @@ public final class RingtoneAdapter extends DiffListAdapter {
         }
         // Handlers also capture the bound position, which can be stale if items move without a
         // rebind.
-        ClickExtensions.setOnClick(imageView, new RingtoneAdapter$onBindViewHolder$1$1(this, ringtoneItem, position));
+        ClickExtensions.setOnClick(imageView, new PlayPauseAction(this, ringtoneItem, position));
         // The action button and the whole row get separate handlers with the same item and
         // position.
-        ClickExtensions.setOnClick(binding.actionButton, new RingtoneAdapter$onBindViewHolder$1$2(this, ringtoneItem, position));
+        ClickExtensions.setOnClick(binding.actionButton, new ShowRingtoneDialogAction(this, ringtoneItem));
         ConstraintLayout constraintLayout = binding.toneItem;
-        ClickExtensions.setOnClick(constraintLayout, new RingtoneAdapter$onBindViewHolder$1$3(this, ringtoneItem, position));
+        ClickExtensions.setOnClick(constraintLayout, new SetRingtoneAction(this, ringtoneItem));
     }
 
     @Override // recycler.DiffListAdapter

@@ -16,7 +16,7 @@ internal class ShowRingtoneDialogAction(
     override fun invoke() {
         with(adapter.ringItemClickListener as FragmentHome){
             showSetupRingtoneDialog(activity) {
-                resultLauncher.launch(ringtone)
+                applyRingtone(ringtone, it)
             }
         }
     }

@@ -11,7 +11,14 @@ import android.util.Log
 import android.view.View
 
 import androidx.core.net.toUri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.ActionOnlyNavDirections
 
+import com.melrelix.ringtones.R
+import com.melrelix.ringtones.helpers.extensions.navigateTo
+import com.melrelix.ringtones.presentation.dialogs.enums.RingtoneSetType
+import com.melrelix.ringtones.presentation.home.datamodel.RingtoneItem
 import com.melrelix.ringtones.databinding.FragmentHomeBinding
 import com.melrelix.ringtones.presentation.MainActivity
 import com.melrelix.ringtones.presentation.dialogs.showRingtoneDialog
@@ -25,7 +32,9 @@ import di.AppComponent
 import helpers.NavControllerAccess
 import listeners.FeatureClickListener
 import listeners.RingtoneClickListener
-import utils.FileUtils
+import files.FileUtils
+import java.io.File
+import permissions.PermissionUtils
 
 class FragmentHome :
     BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate),
@@ -39,11 +48,50 @@ class FragmentHome :
 
     private val diComponent by lazy { AppComponent() }
 
+    /** Asks for the location permission the Qibla tile needs; granted opens the compass. */
+    val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) {
+                navigateTo(R.id.fragmentHome, ActionOnlyNavDirections(R.id.fragmentCompass))
+                onFeatureOpened()
+            }
+        }
+
+    /** Opens the system location settings so the user can turn GPS on. */
+    fun requestGpsEnabling() {
+        try {
+            startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        } catch (e: Exception) {
+            NavControllerAccess.logError("requestGpsEnablingTAG", e)
+        }
+    }
+
+    /** Runs after a feature tile opened its screen: shows the app-open ad when one is ready. */
+    fun onFeatureOpened() {
+        if (activity is MainActivity) {
+            showAd()
+        }
+    }
+
+    /**
+     * Applies an option of the set-ringtone sheet to a row's ringtone: without storage access the
+     * user is asked for it; with it the tone is saved as "<title>.mp3" in the download folder and
+     * set, shared or kept (the result arrives through statusEvent).
+     */
+    fun applyRingtone(item: RingtoneItem, type: RingtoneSetType) {
+        if (PermissionUtils.hasPermission(activity)) {
+            val file = File(FileUtils.getDownloadDirectory(activity), item.ringtoneTitle + ".mp3")
+            diComponent.settingsViewModel.setupRingtone(item.ringtoneRes, file, type)
+        } else {
+            PermissionUtils.requestPermission(activity)
+        }
+    }
+
     /**
      * Playback is stopped whenever this lifecycle callback runs.
      */
-    override fun M() {
-        super.M()
+    override fun onPause() {
+        super.onPause()
         stopMusic()
     }
 
@@ -51,72 +99,72 @@ class FragmentHome :
         // Setup Adapters
         binding.rvRingtones.adapter = _ringtoneAdapter
         binding.rvFeatures.adapter = _adapterFeature
-        _adapterFeature.f(createFeatureList(o()))
+        _adapterFeature.submitList(createFeatureList(context))
 
         // Setup Observers
-        diComponent.homeViewModel().ringtoneList.d(s()) { ringtones ->
+        diComponent.homeViewModel().ringtoneList.observe(viewLifecycleOwner) { ringtones ->
             Log.d("RingtoneTestings", "observe")
-            _ringtoneAdapter.f(ringtones)
+            _ringtoneAdapter.submitList(ringtones)
             binding.progressBar.visibility = View.GONE
         }
 
         // Shows the dialog or action that belongs to the reported tone status
-        diComponent.settingsViewModel.statusEvent.d(s()) {
+        diComponent.settingsViewModel.statusEvent.observe(viewLifecycleOwner) {
             // The branches follow the ordinal of the status value, so reordering that enum's
             // constants changes which dialog or action appears.
             when (it.first.ordinal) {
                 0 -> {
-                    showSettingPermissionDialog(m()) {
-                        val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+                    showSettingPermissionDialog(activity) {
+                        val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
                         intent.addCategory("android.intent.category.DEFAULT")
                         // The settings screen is opened for this app's package via a "package:"
                         // URI. If the host is null, the text "null" ends up in the URI.
-                        intent.data = "package:${m()?.packageName}".toUri()
-                        resultLauncher.a(intent)
+                        intent.data = "package:${activity?.packageName}".toUri()
+                        resultLauncher.launch(intent)
                     }
                 }
                 1 -> {
                     showRingtoneDialog(
-                        m(),
-                        r(2131951718),
-                        r(2131951717),
+                        activity,
+                        getString(2131951718),
+                        getString(2131951717),
                         2131230927,
                         null,
                     )
                 }
                 2 -> {
                     showRingtoneDialog(
-                        m(),
-                        r(2131951714),
-                        r(2131951712),
+                        activity,
+                        getString(2131951714),
+                        getString(2131951712),
                         2131230926,
                         null,
                     )
                 }
                 3 -> {
                     showRingtoneDialog(
-                        m(),
-                        r(2131951882),
-                        r(2131951883),
+                        activity,
+                        getString(2131951882),
+                        getString(2131951883),
                         2131230925,
                         null,
                     )
                 }
                 4 -> {
-                    FileUtils.openFile(m(), it.second)
+                    FileUtils.openFile(activity, it.second)
                 }
             }
         }
 
-        m()?.e(
-            A5.e_2(this, 4),
-            s(),
+        activity?.addMenuProvider(
+            app.dispatch.MenuProvider(this, 4),
+            viewLifecycleOwner,
         )
         NavControllerAccess.logEvent("home_screen")
     }
 
     private val resultLauncher =
-        Q(f.a_2(1)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The result is only acted on at API 30 or API 33 and above. On API 31 and 32
             // ringtones are not reloaded after returning from the settings screen.
             if (SDK_INT >= Build.VERSION_CODES.TIRAMISU || SDK_INT == Build.VERSION_CODES.R) {
@@ -137,17 +185,17 @@ class FragmentHome :
         // shows as playing. Each changed row is notified as a range of length 1 at its own
         // position.
         if (playingPosition != -1) {
-            adapter.c.f[playingPosition].isPlaying = false
-            adapter.a.c(playingPosition, 1)
+            (adapter.currentList[playingPosition] as RingtoneItem).isPlaying = false
+            adapter.notifyItemRangeChanged(playingPosition, 1)
         }
         // The position must be a valid index into the adapter's list. This method never writes
         // playingPosition, so the caller has to keep it in step.
-        adapter.c.f[position].isPlaying = isPlaying
-        adapter.a.c(position, 1)
+        (adapter.currentList[position] as RingtoneItem).isPlaying = isPlaying
+        adapter.notifyItemRangeChanged(position, 1)
     }
 
     fun showAd() {
-        val activity = m() as MainActivity
+        val activity = requireActivity() as MainActivity
         if (activity.appOpenManager.isAdAvailable()) {
             activity.appOpenManager.showAdIfAvailable(activity)
         }
@@ -179,17 +227,17 @@ class FragmentHome :
     private fun createFeatureList(context: Context?): ArrayList<FeatureItem> =
         arrayListOf<FeatureItem>().apply {
             context?.let {
-                add(FeatureItem(1, 2131230932, F2.a_2.m(it, 2131951878)))
+                add(FeatureItem(1, 2131230932, it.getString(2131951878)))
                 add(
                     FeatureItem(
                         2,
                         2131230935,
-                        F2.a_2.m(it, 2131951913),
+                        it.getString(2131951913),
                     ),
                 )
-                add(FeatureItem(3, 2131230931, F2.a_2.m(it, 2131951843)))
-                add(FeatureItem(4, 2131230933, F2.a_2.m(it, 2131951895)))
-                add(FeatureItem(5, 2131230934, F2.a_2.m(it, 2131951909)))
+                add(FeatureItem(3, 2131230931, it.getString(2131951843)))
+                add(FeatureItem(4, 2131230933, it.getString(2131951895)))
+                add(FeatureItem(5, 2131230934, it.getString(2131951909)))
             }
         }
 }

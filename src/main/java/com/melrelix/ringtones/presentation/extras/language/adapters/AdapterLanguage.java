@@ -24,8 +24,7 @@ import languagelist.LanguageViewHolder;
 
 import listeners.OnLanguageItemClickListener;
 
-import res.ColorResources;
-import res.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * A list adapter for languages that draws each item as selected or unselected and forwards clicks
@@ -56,17 +55,17 @@ public final class AdapterLanguage extends BaseListAdapter {
         // Both branches set the same three properties. Recycled holders depend on this so that
         // styling from an earlier item does not carry over.
         if (isSelected) {
-            tvLanguage.setTextColor(ColorResources.getColor(constraintLayout.getContext(), 2131100432));
+            tvLanguage.setTextColor(ContextCompat.getColor(constraintLayout.getContext(), 2131100432));
             ivRadioButton.setImageResource(2131230949);
-            langItem.setBackground(DrawableResources.getDrawable(constraintLayout.getContext(), 2131230867));
+            langItem.setBackground(ContextCompat.getDrawable(constraintLayout.getContext(), 2131230867));
         } else {
-            tvLanguage.setTextColor(ColorResources.getColor(constraintLayout.getContext(), 2131100418));
+            tvLanguage.setTextColor(ContextCompat.getColor(constraintLayout.getContext(), 2131100418));
             ivRadioButton.setImageResource(2131230950);
-            langItem.setBackground(DrawableResources.getDrawable(constraintLayout.getContext(), 2131230868));
+            langItem.setBackground(ContextCompat.getDrawable(constraintLayout.getContext(), 2131230868));
         }
         // The listener is set on every bind so that it captures the language currently bound to
         // this holder.
-        ViewExtensions.setClickListener(langItem, new AdapterLanguage$onBindViewHolder$1$1(this, language));
+        ViewExtensions.setClickListener(langItem, new LanguageItemClickAction(this, language));
     }
 
     @Override

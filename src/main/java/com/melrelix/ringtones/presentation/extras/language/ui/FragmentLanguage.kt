@@ -5,10 +5,10 @@ import navigation.NavControllerAccess
 import clicks.setDebouncedClickListener
 import com.melrelix.ringtones.databinding.FragmentLanguagesBinding
 import com.melrelix.ringtones.helpers.extensions.popFrom
-import com.melrelix.ringtones.presentation.extras.language.adapters.LanguageAdapter
+import com.melrelix.ringtones.presentation.extras.language.adapters.AdapterLanguage as LanguageAdapter
 import com.melrelix.ringtones.presentation.extras.language.datamodel.LanguageItem
 import base.BaseFragment
-import listeners.LanguageSelectionListener
+import listeners.OnLanguageItemClickListener as LanguageSelectionListener
 
 class FragmentLanguage :
     BaseFragment<FragmentLanguagesBinding>(FragmentLanguagesBinding::inflate),

@@ -1,12 +1,12 @@
 package com.melrelix.ringtones.presentation.features.ism.ui
 
-import U4.FragmentIsmBinding
+import com.melrelix.ringtones.databinding.FragmentIsmBinding
 import W4.AppComponent
 import X3.trackScreen
 import com.melrelix.ringtones.R
 import com.melrelix.ringtones.presentation.features.ism.datamodel.IsmItem
 import e5.BaseFragment
-import k5.IsmAdapter
+import com.melrelix.ringtones.presentation.features.ism.adapters.IsmAdapter
 
 /**
  * Static list of names; all content is built in memory from the literals below plus one

@@ -44,7 +44,7 @@ public final class SeeratAdapter extends DiffListAdapter {
         MaterialCardView materialCardView = binding.card;
         // The click handler captures this item, so it is replaced on every bind to avoid acting on
         // a recycled row's old item.
-        ClickExtensions.setOnClick(materialCardView, new AdapterSeerat$onBindViewHolder$1$1(this, seeratItem));
+        ClickExtensions.setOnClick(materialCardView, new SeeratItemClick(this, seeratItem));
     }
 
     @Override // recycler.DiffListAdapter

@@ -11,12 +11,12 @@ import seeratnav.SeeratDirections
  * built with any other listener throws ClassCastException on click.
  */
 internal class SeeratItemClick(
-    private val adapter: AdapterSeerat,
+    private val adapter: SeeratAdapter,
     private val item: SeeratItem
 ) : () -> Unit {
     override fun invoke() {
         (adapter.seeratClickListener as FragmentSeerat).navigateTo(
-            R.id.action_open_details,
+            R.id.fragmentKalimaNashedd,
             SeeratDirections(item)
         )
     }

@@ -3,17 +3,17 @@ package com.melrelix.ringtones.presentation.features.seerat.ui
 import analytics.NavControllerAccess
 import base.BaseFragment
 import com.melrelix.ringtones.databinding.FragmentSeeratBinding
-import com.melrelix.ringtones.presentation.features.seerat.adapters.AdapterSeerat
+import com.melrelix.ringtones.presentation.features.seerat.adapters.SeeratAdapter
 import com.melrelix.ringtones.presentation.features.seerat.datamodel.SeeratItem
-import seeratclick.SeeratClickListener
+import seeratclicks.OnSeeratClickListener
 
-class FragmentSeerat : BaseFragment<FragmentSeeratBinding>(SeeratInflater), SeeratClickListener {
+class FragmentSeerat : BaseFragment<FragmentSeeratBinding>(SeeratInflater), OnSeeratClickListener {
 
     /**
      * Lazy, so the adapter is created once per fragment instance and survives view recreation
      * while keeping this fragment as its listener.
      */
-    private val adapterSeerat by lazy { AdapterSeerat(this) }
+    private val adapterSeerat by lazy { SeeratAdapter(this) }
 
     /**
      * A detached fragment has no context, so an empty list is submitted. Extra rows in the longer
@@ -37,7 +37,7 @@ class FragmentSeerat : BaseFragment<FragmentSeeratBinding>(SeeratInflater), Seer
                         references[index]
                     )
                 }
-            } ?: emptyList())
+            } ?: emptyList<SeeratItem>())
 
         NavControllerAccess.trackScreen("serat_un_nabi_screen")
     }

@@ -44,7 +44,7 @@ public final class StoriesAdapter extends DiffListAdapter {
         MaterialCardView materialCardView = binding.card;
         // The click handler captures this item, so it is replaced on every bind to avoid acting on
         // a recycled row's old item.
-        ClickExtensions.setOnClick(materialCardView, new AdapterStories$onBindViewHolder$1$1(this, storyItem));
+        ClickExtensions.setOnClick(materialCardView, new StoryItemClick(this, storyItem));
     }
 
     @Override // recycler.DiffListAdapter

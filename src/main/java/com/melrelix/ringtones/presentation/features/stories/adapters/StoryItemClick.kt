@@ -11,12 +11,12 @@ import storynav.StoryDirections
  * listener type throws ClassCastException on click.
  */
 internal class StoryItemClick(
-    private val adapter: AdapterStories,
+    private val adapter: StoriesAdapter,
     private val item: StoryItem
 ) : () -> Unit {
     override fun invoke() {
         (adapter.storyClickListener as FragmentStories).navigateTo(
-            R.id.action_open_story_details,
+            R.id.fragmentQaida,
             StoryDirections(item)
         )
     }

@@ -3,17 +3,17 @@ package com.melrelix.ringtones.presentation.features.stories.ui
 import analytics.NavControllerAccess
 import base.BaseFragment
 import com.melrelix.ringtones.databinding.FragmentStoriesBinding
-import com.melrelix.ringtones.presentation.features.stories.adapters.AdapterStories
+import com.melrelix.ringtones.presentation.features.stories.adapters.StoriesAdapter
 import com.melrelix.ringtones.presentation.features.stories.datamodel.StoryItem
-import storyclick.StoryClickListener
+import storyclicks.OnStoryClickListener
 
-class FragmentStories : BaseFragment<FragmentStoriesBinding>(StoriesInflater), StoryClickListener {
+class FragmentStories : BaseFragment<FragmentStoriesBinding>(StoriesInflater), OnStoryClickListener {
 
     /**
      * Lazy, so one adapter per fragment instance is reused across view recreation, with this
      * fragment as its click listener.
      */
-    private val adapterStories by lazy { AdapterStories(this) }
+    private val adapterStories by lazy { StoriesAdapter(this) }
 
     /**
      * Without a context an empty list is submitted. The item count is the shortest array's size,
@@ -39,7 +39,7 @@ class FragmentStories : BaseFragment<FragmentStoriesBinding>(StoriesInflater), S
                         references[index]
                     )
                 }
-            } ?: emptyList())
+            } ?: emptyList<StoryItem>())
 
         NavControllerAccess.trackScreen("stories_of_prophet_screen")
     }

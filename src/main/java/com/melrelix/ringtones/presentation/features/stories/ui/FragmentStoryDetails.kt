@@ -4,7 +4,7 @@ import analytics.NavControllerAccess
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.melrelix.ringtones.databinding.FragmentStoriesDetailsBinding
-import menu.FragmentMenuProvider
+import app.dispatch.MenuProvider as FragmentMenuProvider
 import storynav.StoryDetailsArgs
 
 class FragmentStoryDetails : BaseFragment<FragmentStoriesDetailsBinding>(StoryDetailsInflater) {

@@ -1,0 +1,4 @@
+package W4
+
+/** Another name of [di.AppComponent]. */
+typealias AppComponent = di.AppComponent

@@ -1,0 +1,6 @@
+package actions
+
+/** Opens the ringtone player. */
+interface PlayerAction {
+    fun openPlayer()
+}

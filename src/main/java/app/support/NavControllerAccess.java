@@ -1,0 +1,19 @@
+package app.support;
+
+/** Another name of the analytics facade {@link navigation.NavControllerAccess}, for Java callers. */
+public final class NavControllerAccess {
+    private NavControllerAccess() {
+    }
+
+    public static void logError(String tag, Exception exception) {
+        navigation.NavControllerAccess.logError(tag, exception);
+    }
+
+    public static void logException(String tag, Exception exception) {
+        navigation.NavControllerAccess.logException(tag, exception);
+    }
+
+    public static void logEvent(String event) {
+        navigation.NavControllerAccess.logEvent(event);
+    }
+}

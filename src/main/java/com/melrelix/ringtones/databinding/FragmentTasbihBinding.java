@@ -1,0 +1,64 @@
+package com.melrelix.ringtones.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melrelix.ringtones.R;
+
+/**
+ * Views of the tasbih counter (layout fragment_tasbih).
+ */
+public final class FragmentTasbihBinding implements ViewBinding {
+    private final View rootView;
+    public final LinearLayout llTasbih;
+    public final TextView tvCount;
+    public final TextView tvTotal;
+    public final TextView tvRound;
+    public final TextView tvTasbih;
+    public final ImageView ivTasbihReset;
+
+    private FragmentTasbihBinding(View rootView, LinearLayout llTasbih, TextView tvCount, TextView tvTotal,
+            TextView tvRound, TextView tvTasbih, ImageView ivTasbihReset) {
+        this.rootView = rootView;
+        this.llTasbih = llTasbih;
+        this.tvCount = tvCount;
+        this.tvTotal = tvTotal;
+        this.tvRound = tvRound;
+        this.tvTasbih = tvTasbih;
+        this.ivTasbihReset = ivTasbihReset;
+    }
+
+    public static FragmentTasbihBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_tasbih, null, false));
+    }
+
+    public static FragmentTasbihBinding bind(View root) {
+        return new FragmentTasbihBinding(root,
+                require(root, R.id.llTasbih),
+                require(root, R.id.tvCount),
+                require(root, R.id.tvTotal),
+                require(root, R.id.tvRound),
+                require(root, R.id.tvTasbih),
+                require(root, R.id.ivTasbihReset));
+    }
+
+    /** Returns the child with the given id, or throws naming the missing view. */
+    private static <T extends View> T require(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+import homeclicks.OnFeatureClickListener;
+
+/** The name FragmentHome implements; the feature adapter takes it as an OnFeatureClickListener. */
+public interface FeatureClickListener extends OnFeatureClickListener {
+}

@@ -1,0 +1,49 @@
+package navigation
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.koin.core.context.GlobalContext
+
+/**
+ * The app's analytics and crash-logging facade (the name is historical): events go to Firebase
+ * Analytics, caught exceptions to Crashlytics as non-fatals and to Logcat.
+ */
+object NavControllerAccess {
+
+    private const val TAG = "AppAnalytics"
+
+    /** The analytics instance of the running app; null before Koin has the application context. */
+    private fun analytics(): FirebaseAnalytics? {
+        val context = GlobalContext.getOrNull()?.getOrNull<Context>() ?: return null
+        return FirebaseAnalytics.getInstance(context)
+    }
+
+    @JvmStatic
+    fun logEvent(event: String) {
+        Log.d(TAG, "event: $event")
+        analytics()?.logEvent(event, null)
+    }
+
+    /** Logs a screen visit as a "screen_view" event carrying the screen name. */
+    @JvmStatic
+    fun trackScreen(screenName: String) {
+        Log.d(TAG, "screen: $screenName")
+        analytics()?.logEvent("screen_view", Bundle().apply { putString("screen_name", screenName) })
+    }
+
+    @JvmStatic
+    fun logScreen(screenName: String) = trackScreen(screenName)
+
+    @JvmStatic
+    fun logException(tag: String, exception: Throwable) {
+        Log.e(tag, exception.message.toString(), exception)
+        FirebaseCrashlytics.getInstance().log("$tag: ${exception.message}")
+        FirebaseCrashlytics.getInstance().recordException(exception)
+    }
+
+    @JvmStatic
+    fun logError(tag: String, exception: Throwable) = logException(tag, exception)
+}

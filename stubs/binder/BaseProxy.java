@@ -1,0 +1,21 @@
+// Stand-in for the Play services binder proxy base (not served here): a client-side IInterface that
+// writes calls to a remote IBinder under an interface descriptor.
+package binder;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class BaseProxy implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
+
+    public BaseProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+}

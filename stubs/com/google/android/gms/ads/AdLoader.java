@@ -1,0 +1,17 @@
+// Stand-in for com.google.android.gms.ads.AdLoader (play-services-ads is not served): a built loader,
+// holding its context (a) and the service that performs the loads (b). Built by W1.b_2 (AdLoader.Builder).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import c2.AdLoaderBinder;
+
+public class AdLoader {
+    public final Context a;
+    public final AdLoaderBinder b;
+
+    public AdLoader(Context context, AdLoaderBinder loader) {
+        this.a = context;
+        this.b = loader;
+    }
+}

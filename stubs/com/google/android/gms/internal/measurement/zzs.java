@@ -1,0 +1,10 @@
+// Stand-in for the measurement log level enum (Analytics/measurement, not served here).
+package com.google.android.gms.internal.measurement;
+
+public enum zzs {
+    VERBOSE,
+    DEBUG,
+    INFO,
+    WARN,
+    ERROR
+}

@@ -1,0 +1,30 @@
+// Stand-in for a Firebase Remote Config task (firebase-config is not served): kind 1 stores the
+// config settings (setConfigSettingsAsync).
+package configtasks;
+
+import com.google.android.gms.internal.ads.N;
+
+import java.util.concurrent.Callable;
+
+import remoteconfig.RemoteConfigInstance;
+
+public final class FetchTask implements Callable<Void> {
+    private final RemoteConfigInstance instance;
+    private final int kind;
+    private final N settings;
+
+    public FetchTask(RemoteConfigInstance instance, int kind, N settings) {
+        this.instance = instance;
+        this.kind = kind;
+        this.settings = settings;
+    }
+
+    @Override
+    public Void call() {
+        if (kind != 1) {
+            throw new IllegalStateException("Unknown Remote Config task kind " + kind);
+        }
+        instance.fetchConfig.settingsStore.setConfigSettings(settings);
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for datatransport's TransportFactory (not served).
+package transport
+
+interface TransportSource
