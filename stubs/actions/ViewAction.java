@@ -1,5 +1,4 @@
-// Stand-in for the Material swipe-dismiss accessibility action (the AccessibilityViewCommand that
-// SwipeDismissBehavior registers): performing the command dismisses the view.
+// Stand-in for Material's swipe-dismiss accessibility command: perform() dismisses the view.
 package actions;
 
 import android.view.View;
@@ -7,7 +6,6 @@ import android.view.View;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 public interface ViewAction extends AccessibilityViewCommand {
-    /** Dismisses the view; false when it cannot be dismissed. */
     boolean swipeDismiss(View view);
 
     @Override

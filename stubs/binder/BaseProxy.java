@@ -1,5 +1,4 @@
-// Stand-in for the Play services binder proxy base (not served here): a client-side IInterface that
-// writes calls to a remote IBinder under an interface descriptor.
+// Stand-in for the Play services binder proxy base (not served): remote binder and interface descriptor.
 package binder;
 
 import android.os.IBinder;

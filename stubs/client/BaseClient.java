@@ -1,5 +1,4 @@
-// Stand-in for the Play services base client (not served here): holds the binder of a connected
-// service and hands out the service interface built on it.
+// Stand-in for the Play services base client (not served): the service interface of a connected binder.
 package client;
 
 import android.os.IBinder;
@@ -7,7 +6,6 @@ import android.os.IInterface;
 
 public abstract class BaseClient {
     private final IBinder binder;
-    private IInterface service;
 
     protected BaseClient(IBinder binder) {
         this.binder = binder;
@@ -15,14 +13,10 @@ public abstract class BaseClient {
 
     protected abstract IInterface createServiceInterface(IBinder binder);
 
-    /** The service interface; throws IllegalStateException when no service is connected. */
-    public synchronized IInterface getService() {
+    public IInterface getService() {
         if (binder == null) {
-            throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+            throw new IllegalStateException("Not connected");
         }
-        if (service == null) {
-            service = createServiceInterface(binder);
-        }
-        return service;
+        return createServiceInterface(binder);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Crashlytics send-reports step holder (not served here): carries the crash controller
-// whose reports DelegatingAdapter.loadSettings sends once settings arrive.
+// Stand-in for the Crashlytics send-reports step (not served): holds the crash controller.
 package handlers;
 
 import com.google.firebase.crashlytics.internal.common.a_2;

@@ -1,15 +1,6 @@
-// Stand-in for the Google Mobile Ads latency tracker (not served here): the holder of the reporter that
-// DelegatingAdapter's latency callbacks (b, g) write to.
+// Stand-in for the Google Mobile Ads latency tracker (not served): holds the reporter.
 package latency;
 
 public class LatencyTracker {
-    public final LatencyReporter reporter;
-
-    public LatencyTracker(LatencyReporter reporter) {
-        this.reporter = reporter;
-    }
-
-    public LatencyTracker() {
-        this(new LatencyReporter());
-    }
+    public final LatencyReporter reporter = new LatencyReporter();
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Analytics/measurement event listener (not served here): told about every logged
-// event it was registered for.
+// Stand-in for the measurement event listener (Analytics/measurement, not served).
 package listeners;
 
 import android.os.Bundle;

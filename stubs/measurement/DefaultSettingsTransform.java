@@ -1,6 +1,4 @@
-// Stand-in for the Crashlytics default settings transform (not served here; the merged code names it in
-// package measurement): used for unknown settings versions, it ignores the JSON content and gives the
-// default settings, valid for the default cache duration.
+// Stand-in for the Crashlytics default settings transform (not served): ignores the JSON, gives default settings.
 package measurement;
 
 import org.json.JSONObject;
@@ -17,9 +15,7 @@ public class DefaultSettingsTransform implements SettingsTransform {
 
     @Override
     public AppSettings buildFromJson(Object timeProvider, JSONObject json) {
-        int version = json.optInt("settings_version", 0);
-        long expiresAt = SettingsV3Transform.now(timeProvider) + AppSettings.DEFAULT_CACHE_DURATION_SECONDS * 1000L;
-        return new AppSettings(version, AppSettings.DEFAULT_CACHE_DURATION_SECONDS, expiresAt, true, false,
-                AppSettings.DEFAULT_MAX_CUSTOM_EXCEPTION_EVENTS);
+        long now = ((SettingsV3Transform) timeProvider).getCurrentTimeMillis();
+        return new AppSettings(json.optInt("settings_version"), 3600, now + 3600 * 1000L, true);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the measurement internal event logging interface (Analytics/measurement, not served here).
+// Stand-in for the measurement internal event logging interface (Analytics/measurement, not served).
 package measurement;
 
 import android.os.Bundle;

@@ -1,5 +1,4 @@
-// Stand-in for the measurement network upload callback (Analytics/measurement, not served here): told the
-// outcome of one upload (HTTP status, failure, response body and headers).
+// Stand-in for the measurement upload callback (Analytics/measurement, not served): outcome of one upload.
 package measurement;
 
 import java.io.IOException;

@@ -1,6 +1,4 @@
-// Stand-in for the switch map that javac generates for a switch over the measurement log level enum zzs
-// (Analytics/measurement, not served here): ordinal -> case label (1 debug, 2 error, 3 warn, 4 verbose,
-// 0 = no case, i.e. the default branch, for INFO).
+// Stand-in for javac's switch map over the measurement level enum zzs: 1 debug, 2 error, 3 warn, 4 verbose, 0 (INFO) default.
 package measurement;
 
 import com.google.android.gms.internal.measurement.zzs;
@@ -9,12 +7,10 @@ public final class c0_2 {
     public static final int[] $SwitchMap$com$google$android$gms$internal$measurement$zzs = new int[zzs.values().length];
 
     static {
-        $SwitchMap$com$google$android$gms$internal$measurement$zzs[zzs.DEBUG.ordinal()] = 1;
-        $SwitchMap$com$google$android$gms$internal$measurement$zzs[zzs.ERROR.ordinal()] = 2;
-        $SwitchMap$com$google$android$gms$internal$measurement$zzs[zzs.WARN.ordinal()] = 3;
-        $SwitchMap$com$google$android$gms$internal$measurement$zzs[zzs.VERBOSE.ordinal()] = 4;
-    }
-
-    private c0_2() {
+        int[] map = $SwitchMap$com$google$android$gms$internal$measurement$zzs;
+        map[zzs.DEBUG.ordinal()] = 1;
+        map[zzs.ERROR.ordinal()] = 2;
+        map[zzs.WARN.ordinal()] = 3;
+        map[zzs.VERBOSE.ordinal()] = 4;
     }
 }

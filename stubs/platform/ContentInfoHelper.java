@@ -1,5 +1,4 @@
-// Stand-in for the androidx.core ContentInfoCompat API-31 helpers (private in androidx.core): the
-// platform ContentInfo.Builder calls.
+// Stand-in for the androidx.core ContentInfoCompat API-31 helpers (private in androidx.core).
 package platform;
 
 import android.content.ClipData;
@@ -8,9 +7,6 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 
 public final class ContentInfoHelper {
-    private ContentInfoHelper() {
-    }
-
     public static ContentInfo.Builder createBuilder(ClipData clip, int source) {
         return new ContentInfo.Builder(clip, source);
     }

@@ -1,5 +1,4 @@
-// Stand-in for the recyclerview ViewBoundsCheck.Callback (package-private in recyclerview): the parent
-// and child edges that a bounds check compares.
+// Stand-in for recyclerview's ViewBoundsCheck.Callback (package-private in recyclerview).
 package recycler;
 
 import android.view.View;

@@ -1,5 +1,4 @@
-// Stand-in for the AsyncListDiffer diff callback (anonymous in recyclerview): compares an old and a new
-// list with the item callback of an AsyncDifferConfig; item and content checks are DelegatingAdapter's.
+// Stand-in for AsyncListDiffer's diff callback (anonymous in recyclerview); item checks are DelegatingAdapter's.
 package recycler;
 
 import androidx.recyclerview.widget.AsyncDifferConfig;

@@ -1,9 +1,6 @@
-// Stand-in for the recyclerview LayoutManager as the merged bounds-check code casts it: a LayoutManager
-// whose children carry ItemLayoutParams. Subclasses lay the children out.
+// Holder of the project: a RecyclerView.LayoutManager whose children get ItemLayoutParams (the merged code casts to both).
 package recycler;
 
-import android.content.Context;
-import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,11 +9,6 @@ public abstract class ItemLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new ItemLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    public RecyclerView.LayoutParams generateLayoutParams(Context context, AttributeSet attrs) {
-        return new ItemLayoutParams(context, attrs);
     }
 
     @Override

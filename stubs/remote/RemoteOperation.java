@@ -1,5 +1,4 @@
-// Stand-in for the Play services remote call (not served here): runs a request on a connected client
-// and completes the given task completion source.
+// Stand-in for the Play services remote call (not served): runs on a client, completes a TaskCompletionSource.
 package remote;
 
 public interface RemoteOperation {

@@ -1,5 +1,4 @@
-// Stand-in for the Play services tasks Continuation under the name the merged code implements: then(task)
-// runs collectResults(task), so an implementation can be passed to Task.continueWith.
+// Play services Continuation under the merged code's name: then(task) runs collectResults(task).
 package tasks;
 
 import com.google.android.gms.tasks.Continuation;

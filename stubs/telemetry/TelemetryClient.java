@@ -1,5 +1,4 @@
-// Stand-in for the Play services telemetry logging client (not served here): a client whose service is
-// the telemetry proxy.
+// Stand-in for the Play services telemetry client (not served): its service is a TelemetryProxy.
 package telemetry;
 
 import android.os.IBinder;

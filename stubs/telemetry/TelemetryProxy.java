@@ -1,4 +1,4 @@
-// Stand-in for the Play services client telemetry service proxy (not served here).
+// Stand-in for the Play services telemetry service proxy (not served).
 package telemetry;
 
 import android.os.IBinder;
@@ -6,9 +6,7 @@ import android.os.IBinder;
 import binder.BaseProxy;
 
 public class TelemetryProxy extends BaseProxy {
-    public static final String DESCRIPTOR = "telemetry.TelemetryService";
-
     public TelemetryProxy(IBinder remote) {
-        super(remote, DESCRIPTOR);
+        super(remote, "telemetry.TelemetryService");
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the androidx.core ContentInfoCompat builder interface (private in androidx.core): sets the
-// optional parts of a content info and builds it.
+// Stand-in for the androidx.core ContentInfoCompat builder interface (private in androidx.core).
 package viewcompat;
 
 import android.net.Uri;

@@ -1,5 +1,4 @@
-// Stand-in for the androidx.core ViewCompat internal view registry (private in androidx.core): per-view
-// state keyed weakly by the view, so entries go away with their views.
+// Stand-in for the androidx.core ViewCompat internal per-view registry (weak keys).
 package viewcompat;
 
 import android.view.View;
@@ -8,7 +7,4 @@ import java.util.WeakHashMap;
 
 public final class ViewHelper {
     public static final WeakHashMap<View, Object> registry = new WeakHashMap<>();
-
-    private ViewHelper() {
-    }
 }

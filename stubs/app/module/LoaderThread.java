@@ -1,13 +1,8 @@
-// Stand-in for the Play services dynamite loader thread (not served): the long-lived "GmsDynamite" thread whose
-// context class loader AppUtils.getDynamiteClassLoader reads. Written from that caller only.
+// Stand-in for the Play services dynamite loader thread (not served) that AppUtils.getDynamiteClassLoader starts.
 package app.module;
 
-/**
- * Parks until interrupted, so that later enumerations of the "dynamiteLoader" group find it by name and
- * reuse it instead of starting another. It is a daemon thread, so it never keeps the process alive.
- */
+/** Parks until interrupted so later lookups find it by name; a daemon, so it never keeps the process alive. */
 class LoaderThread extends Thread {
-
     LoaderThread(ThreadGroup group, String name) {
         super(group, name);
         setDaemon(true);

@@ -2,20 +2,17 @@ package checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * The Kotlin null-check and equality intrinsics under the names the code uses; every method
- * delegates to kotlin.jvm.internal.Intrinsics.
- */
+/** Kotlin's null-check and equality intrinsics under the names the code uses. */
 public class Preconditions {
     protected Preconditions() {
     }
 
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void checkParameterNotNull(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+    public static void checkParameterNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
@@ -34,11 +31,7 @@ public class Preconditions {
         Intrinsics.checkNotNull(value, message);
     }
 
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
     }
 }

@@ -2,18 +2,9 @@ package collections;
 
 import java.util.List;
 
-import kotlin.collections.ArraysKt;
-
-/**
- * Name used by AppUtils for the Kotlin stdlib array helpers; delegates to kotlin.collections.ArraysKt.
- */
+/** AppUtils' name for the Kotlin stdlib array helper. */
 public final class ArrayUtils {
-
-    private ArrayUtils() {
-    }
-
-    /** A fixed-size list view backed by the array. */
     public static <T> List<T> asList(T[] array) {
-        return ArraysKt.asList(array);
+        return kotlin.collections.ArraysKt.asList(array);
     }
 }

@@ -2,18 +2,9 @@ package collections;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-
-/**
- * Name used by AppUtils for the Kotlin stdlib iterable helpers; delegates to kotlin.collections.CollectionsKt.
- */
+/** AppUtils' name for the Kotlin stdlib iterable helper. */
 public final class IterableUtils {
-
-    private IterableUtils() {
-    }
-
-    /** A read-only copy of the elements in iteration order. */
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
-        return CollectionsKt.toList(iterable);
+        return kotlin.collections.CollectionsKt.toList(iterable);
     }
 }

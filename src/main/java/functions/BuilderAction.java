@@ -2,9 +2,7 @@ package functions;
 
 import navoptions.OptionsBuilder;
 
-/**
- * The block run by AppUtils.buildOptions on a fresh OptionsBuilder (the navOptions { } lambda).
- */
+/** The navOptions { } block that AppUtils.buildOptions runs. */
 public interface BuilderAction {
     void apply(OptionsBuilder builder);
 }

@@ -40,7 +40,6 @@ object NavControllerAccess {
     @JvmStatic
     fun logException(tag: String, exception: Throwable) {
         Log.e(tag, exception.message.toString(), exception)
-        FirebaseCrashlytics.getInstance().log("$tag: ${exception.message}")
         FirebaseCrashlytics.getInstance().recordException(exception)
     }
 

@@ -15,13 +15,6 @@ import com.melrelix.ringtones.presentation.home.datamodel.RingtoneItem;
  * variant reads the fields in the order the item's writeToParcel writes them.
  */
 public class ParcelCreator implements Parcelable.Creator {
-    public static final int STORY = 1;
-    public static final int FEATURE = 11;
-    public static final int RINGTONE = 12;
-    public static final int LANGUAGE = 25;
-    public static final int ISM = 26;
-    public static final int SEERAT = 27;
-
     public final int variant;
 
     public ParcelCreator(int variant) {
@@ -31,7 +24,7 @@ public class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel in) {
         switch (variant) {
-            case STORY: {
+            case 1: {
                 int counter = in.readInt();
                 String title = in.readString();
                 String story = in.readString();
@@ -39,32 +32,32 @@ public class ParcelCreator implements Parcelable.Creator {
                 String reference = in.readString();
                 return new StoryItem(counter, title, story, miracle, reference);
             }
-            case FEATURE: {
+            case 11: {
                 int featureId = in.readInt();
                 String featureName = in.readString();
                 int featureImage = in.readInt();
                 return new FeatureItem(featureId, featureImage, featureName);
             }
-            case RINGTONE: {
+            case 12: {
                 String ringtoneTitle = in.readString();
                 int ringtoneRes = in.readInt();
                 int background = in.readInt();
                 boolean isPlaying = in.readInt() != 0;
                 return new RingtoneItem(ringtoneRes, background, ringtoneTitle, isPlaying);
             }
-            case LANGUAGE: {
+            case 25: {
                 String languageCode = in.readString();
                 String languageName = in.readString();
                 boolean isSelected = in.readInt() != 0;
                 return new LanguageItem(languageCode, languageName, isSelected);
             }
-            case ISM: {
+            case 26: {
                 String arabicName = in.readString();
                 String englishName = in.readString();
                 String translatedName = in.readString();
                 return new IsmItem(arabicName, englishName, translatedName);
             }
-            case SEERAT: {
+            case 27: {
                 int counter = in.readInt();
                 String title = in.readString();
                 String story = in.readString();
@@ -79,17 +72,17 @@ public class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (variant) {
-            case STORY:
+            case 1:
                 return new StoryItem[size];
-            case FEATURE:
+            case 11:
                 return new FeatureItem[size];
-            case RINGTONE:
+            case 12:
                 return new RingtoneItem[size];
-            case LANGUAGE:
+            case 25:
                 return new LanguageItem[size];
-            case ISM:
+            case 26:
                 return new IsmItem[size];
-            case SEERAT:
+            case 27:
                 return new SeeratItem[size];
             default:
                 throw new IllegalStateException("Unknown parcel variant " + variant);

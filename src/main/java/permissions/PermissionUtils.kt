@@ -1,12 +1,14 @@
 package permissions
 
 import android.Manifest
+import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.Process
 import android.provider.Settings
 import android.util.Log
 import androidx.core.app.ActivityCompat
@@ -28,12 +30,27 @@ object PermissionUtils {
         if (activity == null) return false
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
-                Environment.isExternalStorageManager() || Environment.isExternalStorageLegacy()
+                Environment.isExternalStorageLegacy() || isStorageManager(activity)
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ->
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_GRANTED
             else -> true
         }
+    }
+
+    /**
+     * All-files access (API 30+), read from the app-op as Environment.isExternalStorageManager()
+     * does: allowed, or left at its default with the permission granted.
+     */
+    private fun isStorageManager(context: Context): Boolean {
+        val appOps = context.getSystemService(AppOpsManager::class.java) ?: return false
+        val mode = appOps.unsafeCheckOpNoThrow(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.packageName,
+        )
+        return mode == AppOpsManager.MODE_ALLOWED ||
+            (mode == AppOpsManager.MODE_DEFAULT &&
+                ContextCompat.checkSelfPermission(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE) ==
+                PackageManager.PERMISSION_GRANTED)
     }
 
     /**

@@ -1,16 +1,10 @@
 package platform;
 
-/**
- * The platform API level, read once by reflection so that the same code also runs off Android; null there.
- */
+/** The platform API level, read by reflection; null off Android. */
 public final class ApiLevel {
+    public static final Integer version = read();
 
-    public static final Integer version = readSdkInt();
-
-    private ApiLevel() {
-    }
-
-    private static Integer readSdkInt() {
+    private static Integer read() {
         try {
             Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
             return value instanceof Integer ? (Integer) value : null;

@@ -1,12 +1,7 @@
 package pools;
 
-import androidx.core.util.Pools;
-
-/**
- * The name app.request.RequestFactory uses for androidx.core's thread-safe object pool.
- */
-public class ObjectPool extends Pools.SynchronizedPool<Object> {
-
+/** RequestFactory's name for androidx.core's thread-safe pool. */
+public class ObjectPool extends androidx.core.util.Pools.SynchronizedPool<Object> {
     public ObjectPool(int maxPoolSize) {
         super(maxPoolSize);
     }

@@ -2,23 +2,15 @@ package reflection;
 
 import java.lang.reflect.Method;
 
-/**
- * Throwable.addSuppressed(Throwable) looked up by reflection, for runtimes that may lack it; null when absent.
- */
+/** Throwable.addSuppressed(Throwable) found by reflection; null where the runtime lacks it. */
 public final class SuppressedAccess {
+    public static final Method addSuppressedMethod = find();
 
-    public static final Method addSuppressedMethod = findAddSuppressed();
-
-    private SuppressedAccess() {
-    }
-
-    private static Method findAddSuppressed() {
-        for (Method method : Throwable.class.getMethods()) {
-            Class<?>[] params = method.getParameterTypes();
-            if ("addSuppressed".equals(method.getName()) && params.length == 1 && params[0] == Throwable.class) {
-                return method;
-            }
+    private static Method find() {
+        try {
+            return Throwable.class.getMethod("addSuppressed", Throwable.class);
+        } catch (NoSuchMethodException e) {
+            return null;
         }
-        return null;
     }
 }

@@ -8,12 +8,4 @@ public final class NavControllerAccess {
     public static void logError(String tag, Exception exception) {
         navigation.NavControllerAccess.logError(tag, exception);
     }
-
-    public static void logException(String tag, Exception exception) {
-        navigation.NavControllerAccess.logException(tag, exception);
-    }
-
-    public static void logEvent(String event) {
-        navigation.NavControllerAccess.logEvent(event);
-    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (Firebase Analytics is not served):
-// keeps the logged events in memory (newest last) and writes them to Logcat; nothing leaves the device.
+// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (not served): keeps logged event names in
+// memory and writes them to Logcat; nothing leaves the device.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -7,43 +7,23 @@ import android.os.Bundle;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+    private final List<String> events = new ArrayList<>();
 
-    private final List<String> loggedEvents = new ArrayList<>();
-    private boolean collectionEnabled = true;
-
-    private FirebaseAnalytics() {
+    public static FirebaseAnalytics getInstance(Context context) {
+        return INSTANCE;
     }
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
-        }
-        return instance;
-    }
-
-    public void logEvent(String name, Bundle params) {
-        if (!collectionEnabled) {
-            return;
-        }
-        synchronized (loggedEvents) {
-            loggedEvents.add(name);
-        }
+    public synchronized void logEvent(String name, Bundle params) {
+        events.add(name);
         Log.d("FA", "Logging event: " + name + (params == null ? "" : " " + params));
     }
 
-    public void setAnalyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
-    }
-
-    /** The names of the events logged so far, oldest first. */
-    public List<String> getLoggedEvents() {
-        synchronized (loggedEvents) {
-            return Collections.unmodifiableList(new ArrayList<>(loggedEvents));
-        }
+    /** Names of the events logged so far, oldest first. */
+    public synchronized List<String> getLoggedEvents() {
+        return new ArrayList<>(events);
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app the way the launcher does: `mvn -q test -Dtest=AppLauncher` (kept out of `mvn test`).
@@ -32,7 +32,7 @@ class AppLauncher {
     fun launch() {
         var activity: Activity = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
         repeat(40) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(500))
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
             val next = shadowOf(activity).nextStartedActivity
             if (next?.component != null) {
                 @Suppress("UNCHECKED_CAST")

@@ -1,11 +1,8 @@
-// Stand-in for a Google Mobile Ads internal latency callback (not served here): reports how long an
-// operation identified by a code took, measured from its start time.
+// Stand-in for a Google Mobile Ads latency callback (not served): time since startTime for an operation code.
 package com.google.android.gms.internal.ads;
 
 public interface zr {
-    /** Reports the time elapsed since startTime (epoch millis) for the operation code. */
     void b(int code, long startTime);
 
-    /** Same as b, with extra detail text. */
     void g(int code, long startTime, String extras);
 }

@@ -1,5 +1,4 @@
-// Stand-in for the remote measurement service interface (Analytics/measurement, not served here): the
-// part that takes listener registrations. The call may fail like any remote call.
+// Stand-in for the remote measurement service (Analytics/measurement, not served): takes listener registrations.
 package com.google.android.gms.internal.measurement;
 
 import android.os.RemoteException;

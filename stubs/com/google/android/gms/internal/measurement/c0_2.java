@@ -1,5 +1,4 @@
-// Stand-in for the measurement listener wrapper (Analytics/measurement, not served here): the object the
-// measurement service holds for one registered MeasurementEventListener; events sent to it reach the listener.
+// Stand-in for the measurement listener wrapper (Analytics/measurement, not served): forwards events to its listener.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;

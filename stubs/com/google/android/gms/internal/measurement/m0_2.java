@@ -1,6 +1,7 @@
-// Stand-in for the measurement listener registration task (Analytics/measurement, not served here): run on
-// the SDK's worker thread, registers the wrapper with the service (or queues it until one is attached).
+// Stand-in for the measurement listener registration task (Analytics/measurement, not served).
 package com.google.android.gms.internal.measurement;
+
+import android.util.Log;
 
 public class m0_2 implements Runnable {
     private final e0_2 sdk;
@@ -11,8 +12,20 @@ public class m0_2 implements Runnable {
         this.wrapper = wrapper;
     }
 
+    /** Registers the wrapper with the service, or keeps it in sdk.pending while there is none. */
     @Override
     public void run() {
-        sdk.register(wrapper);
+        MeasurementEventService service = sdk.i;
+        try {
+            if (service != null) {
+                service.registerOnMeasurementEventListener(wrapper);
+                return;
+            }
+        } catch (Exception e) {
+            Log.w(sdk.a, "Failed to register event listener", e);
+        }
+        synchronized (sdk.pending) {
+            sdk.pending.add(wrapper);
+        }
     }
 }

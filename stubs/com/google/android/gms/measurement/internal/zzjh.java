@@ -1,12 +1,8 @@
-// Stand-in for the measurement consent status enum (Analytics/measurement, not served here). Each status
-// has a one-character code (see measurement.ConsentCodes).
+// Stand-in for the measurement consent status (Analytics/measurement, not served), each with its one-char code.
 package com.google.android.gms.measurement.internal;
 
 public enum zzjh {
-    UNINITIALIZED('-'),
-    POLICY('P'),
-    DENIED('D'),
-    GRANTED('G');
+    UNINITIALIZED('-'), POLICY('P'), DENIED('D'), GRANTED('G');
 
     public final char code;
 
