@@ -109,7 +109,8 @@ class FragmentQibla : BaseFragment<FragmentQiblaBinding>(FragmentQiblaBinding::i
 
     @SuppressLint("MissingPermission")
     private fun startLocation() {
-        val manager = context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return
+        val manager = context?.applicationContext?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+            ?: return
         locationManager = manager
         try {
             val last = manager.allProviders
@@ -148,7 +149,8 @@ class FragmentQibla : BaseFragment<FragmentQiblaBinding>(FragmentQiblaBinding::i
 
     private fun startSensors() {
         val manager = sensorManager
-            ?: (context?.getSystemService(Context.SENSOR_SERVICE) as? SensorManager)?.also { sensorManager = it }
+            ?: (context?.applicationContext?.getSystemService(Context.SENSOR_SERVICE) as? SensorManager)
+                ?.also { sensorManager = it }
             ?: return
         val rotation = manager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
         if (rotation != null) {
