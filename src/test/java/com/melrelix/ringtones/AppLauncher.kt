@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.melrelix.ringtones.presentation.startup.StartupActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,11 @@ class AppLauncher {
         var activity: Activity = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
         repeat(40) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            // first run: the user picks the first listed language and submits it
+            activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.isShown && it.childCount > 0 }?.let {
+                it.getChildAt(0).performClick()
+                activity.findViewById<View>(R.id.submitButton).performClick()
+            }
             val next = shadowOf(activity).nextStartedActivity
             if (next?.component != null) {
                 @Suppress("UNCHECKED_CAST")
