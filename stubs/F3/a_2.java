@@ -1,5 +1,4 @@
-// Stand-in for a Google Mobile Ads internal task (play-services-ads is not served): kind 26 starts an
-// AdLoader's load for a built request (used when loads run on the ads background executor).
+// Stand-in for a Google Mobile Ads internal task (not served): kind 26 starts an AdLoader's load.
 package F3;
 
 import android.os.RemoteException;
@@ -23,7 +22,7 @@ public final class a_2 implements Runnable {
     @Override
     public void run() {
         if (kind != 26) {
-            throw new IllegalStateException("Unknown ads task kind " + kind);
+            throw new IllegalStateException("Unknown ads task " + kind);
         }
         AdLoader loader = (AdLoader) target;
         try {

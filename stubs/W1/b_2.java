@@ -1,6 +1,5 @@
-// Stand-in for com.google.android.gms.ads.AdLoader.Builder (play-services-ads is not served): collects
-// the ad unit, the native ad listener and options (through its builder service b) and the AdListener,
-// then builds an AdLoader whose loads are served by the placeholder loader (c2.LocalAdLoader).
+// Stand-in for com.google.android.gms.ads.AdLoader.Builder (not served): b takes the native listener and
+// options, b(AdListener) the listener, a() builds an AdLoader served by c2.LocalAdLoader.
 package W1;
 
 import android.content.Context;
@@ -17,21 +16,16 @@ public final class b_2 {
     public final F_2 b;
 
     public b_2(Context context, String adUnitId) {
-        if (context == null) {
-            throw new NullPointerException("context cannot be null");
-        }
         this.context = context;
-        this.config = new LocalAdLoader.Config(adUnitId);
-        this.b = config;
+        config = new LocalAdLoader.Config(adUnitId);
+        b = config;
     }
 
-    /** withAdListener: the listener told when a load succeeds or fails. */
     public b_2 b(AdListener listener) {
-        config.setAdListener(listener);
+        config.adListener = listener;
         return this;
     }
 
-    /** build(). */
     public AdLoader a() {
         return new AdLoader(context, new LocalAdLoader(context, config));
     }

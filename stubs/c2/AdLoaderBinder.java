@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads internal ad loader service interface (play-services-ads is not
-// served): starts one load for a request parcel.
+// Stand-in for the Google Mobile Ads internal loader service interface (not served).
 package c2;
 
 import android.os.RemoteException;

@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads internal request parcel (play-services-ads is not served): what a
-// load request carries to the loader service, made by H0_2.a(Context, s0_2).
+// Stand-in for the Google Mobile Ads internal request parcel (not served), made by H0_2.a.
 package c2;
 
 import android.os.Bundle;

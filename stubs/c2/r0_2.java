@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads internal ad request builder state (play-services-ads is not
-// served): another name of adrequest.AdRequestParams; d is its test device set.
+// Stand-in for the Google Mobile Ads internal request builder state (not served): another name of
+// adrequest.AdRequestParams; d is its test device set.
 package c2;
 
 import java.util.Set;
@@ -8,7 +8,4 @@ import adrequest.AdRequestParams;
 
 public class r0_2 extends AdRequestParams {
     public final Set<String> d = testDevices;
-
-    public r0_2() {
-    }
 }

@@ -1,11 +1,9 @@
-// Stand-in for the Google Mobile Ads internal built ad request (play-services-ads is not served): a
-// fixed copy of the builder state (r0_2) at build time.
+// Stand-in for the Google Mobile Ads internal built request (not served): a copy of r0_2 at build time.
 package c2;
 
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class s0_2 {
@@ -13,7 +11,7 @@ public final class s0_2 {
     public final Bundle networkExtras;
 
     public s0_2(r0_2 builder) {
-        this.testDevices = Collections.unmodifiableList(new ArrayList<>(builder.testDevices));
-        this.networkExtras = new Bundle(builder.networkExtras);
+        testDevices = new ArrayList<>(builder.testDevices);
+        networkExtras = new Bundle(builder.networkExtras);
     }
 }

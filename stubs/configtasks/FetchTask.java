@@ -1,5 +1,4 @@
-// Stand-in for a Firebase Remote Config task (firebase-config is not served): kind 1 stores the
-// config settings (setConfigSettingsAsync).
+// Stand-in for a Firebase Remote Config task (not served): kind 1 stores the config settings.
 package configtasks;
 
 import com.google.android.gms.internal.ads.N;
@@ -22,7 +21,7 @@ public final class FetchTask implements Callable<Void> {
     @Override
     public Void call() {
         if (kind != 1) {
-            throw new IllegalStateException("Unknown Remote Config task kind " + kind);
+            throw new IllegalStateException("Unknown Remote Config task " + kind);
         }
         instance.fetchConfig.settingsStore.setConfigSettings(settings);
         return null;

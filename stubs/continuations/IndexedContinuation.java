@@ -1,7 +1,6 @@
-// Stand-in for Firebase internal success continuations (Remote Config / Crashlytics are not served).
-// Without an owner (indexes 19 and 20): the step's result is dropped and the chain goes on with a
-// completed Task<Void>. With an SdkBridge owner (index 19, Crashlytics "send cached reports"): once
-// settings are known, logs the app-exception events and sends the stored reports.
+// Stand-in for Firebase internal success continuations (not served). No owner (19, 20): the chain goes
+// on with a completed Task<Void>. SdkBridge owner (19, Crashlytics): with settings, logs app-exception
+// events and sends the stored reports.
 package continuations;
 
 import android.util.Log;
@@ -9,13 +8,13 @@ import android.util.Log;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.common.a_2;
 
 import app.data.SdkBridge;
 
 @SuppressWarnings("rawtypes")
 public final class IndexedContinuation implements SuccessContinuation {
     private final Object owner;
-    private final int index;
 
     public IndexedContinuation(int index) {
         this(null, index);
@@ -23,7 +22,6 @@ public final class IndexedContinuation implements SuccessContinuation {
 
     public IndexedContinuation(Object owner, int index) {
         this.owner = owner;
-        this.index = index;
     }
 
     @Override
@@ -31,17 +29,13 @@ public final class IndexedContinuation implements SuccessContinuation {
         if (owner == null) {
             return Tasks.forResult(null);
         }
-        if (index != 19 || !(owner instanceof SdkBridge)) {
-            throw new IllegalStateException("Unknown continuation " + index + " for " + owner);
-        }
         if (result == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             return Tasks.forResult(null);
         }
-        com.google.firebase.crashlytics.internal.common.a_2 controller =
-                (com.google.firebase.crashlytics.internal.common.a_2) ((SdkBridge) owner).argument;
-        Task<Void> events = com.google.firebase.crashlytics.internal.common.a_2.a(controller);
-        Task<Integer> sent = controller.m.p(null, controller.e.a_3);
+        a_2 controller = (a_2) ((SdkBridge) owner).argument;
+        Task events = a_2.a(controller);
+        Task sent = controller.m.p(null, controller.e.a_3);
         controller.q.trySetResult(null);
         return Tasks.whenAll(events, sent);
     }

@@ -1,14 +1,10 @@
-// Stand-in for the Firebase Remote Config Kotlin helpers (firebase-config-ktx is not served):
-// Firebase.remoteConfig and remoteConfig[key].
+// Stand-in for the Firebase Remote Config Kotlin helpers (not served): Firebase.remoteConfig, config[key].
 package firebaseutil;
 
 import remoteconfig.ConfigValue;
 import remoteconfig.RemoteConfigInstance;
 
 public final class FirebaseHelper {
-    private FirebaseHelper() {
-    }
-
     public static RemoteConfigInstance getRemoteConfig() {
         return RemoteConfigInstance.getInstance();
     }

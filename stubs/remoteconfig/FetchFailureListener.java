@@ -1,5 +1,4 @@
-// Stand-in for Firebase Remote Config's fetchAndActivate step (firebase-config is not served): after a
-// successful fetch, activates the fetched values.
+// Stand-in for Firebase Remote Config's fetchAndActivate step (not served): activates after a fetch.
 package remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;

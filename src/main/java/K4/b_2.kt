@@ -6,14 +6,9 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import nativestate.AdsState
 
-/**
- * The AdListener of the startup native ad load: passes the outcome to the caller's AdLoadCallback
- * (loaded: onResult(true); failed: the loading flag is cleared and onAdLoadFailed gets the reason).
- */
+/** AdListener of the startup native load: loaded -> onResult(true); failed -> load ended, onAdLoadFailed(reason). */
 class b_2(private val listener: AdLoadCallback) : AdListener() {
-    override fun onAdLoaded() {
-        listener.onResult(true)
-    }
+    override fun onAdLoaded() = listener.onResult(true)
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         AdsState.isLoading = false

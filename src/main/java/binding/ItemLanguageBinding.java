@@ -7,18 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Views of one language row (layout item_language), built by AdapterLanguage.onCreateViewHolder.
- * The root ConstraintLayout is also the clickable langItem.
- */
+/** Views of one language row (layout item_language); the root is also the clickable langItem. */
 public final class ItemLanguageBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView ivRadioButton;
     public final ConstraintLayout langItem;
     public final TextView tvLanguage;
 
-    public ItemLanguageBinding(ConstraintLayout root, ImageView ivRadioButton, ConstraintLayout langItem,
-            TextView tvLanguage) {
+    public ItemLanguageBinding(ConstraintLayout root, ImageView ivRadioButton, ConstraintLayout langItem, TextView tvLanguage) {
         this.root = root;
         this.ivRadioButton = ivRadioButton;
         this.langItem = langItem;

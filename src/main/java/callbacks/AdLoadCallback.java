@@ -1,10 +1,6 @@
 package callbacks;
 
-/**
- * Answer of a native ad load: {@link #onResult} with true when the ad is loaded, false when it
- * is not. The loader reports each refusal or failure through {@link #onAdLoadFailed}, which by
- * default answers onResult(false).
- */
+/** Outcome of a native ad load: onResult(true) when loaded; refusals and failures go to onAdLoadFailed (default: onResult(false)). */
 public interface AdLoadCallback {
     void onResult(boolean success);
 

@@ -7,17 +7,13 @@ import nativestate.AdsState
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-/**
- * Catches a failure inside the native ad load coroutine: the load is over, so the loading flag is
- * cleared and the callback hears the reason.
- */
+/** A failure inside the native ad load coroutine ends the load and is reported to the callback. */
 class ContinuationWrapper(private val callback: AdLoadCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         AdsState.isLoading = false
-        val message = exception.message.toString()
-        Log.e("AdsInformation", message)
-        callback.onAdLoadFailed(message)
+        Log.e("AdsInformation", exception.message.toString())
+        callback.onAdLoadFailed(exception.message.toString())
     }
 }

@@ -2,35 +2,16 @@
 
 package images
 
-import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomViewTarget
-import com.bumptech.glide.request.transition.Transition
 
 /** Loads a drawable resource into an image view through Glide. */
 fun loadImage(imageView: ImageView, drawableRes: Int) {
     Glide.with(imageView).load(drawableRes).into(imageView)
 }
 
-/** Loads a drawable resource through Glide and shows it as the view's background. */
+/** Shows a drawable resource in a view: through Glide for an image view, else as its background. */
 fun loadImage(view: View, drawableRes: Int) {
-    if (view is ImageView) {
-        loadImage(view, drawableRes)
-        return
-    }
-    Glide.with(view).load(drawableRes).into(object : CustomViewTarget<View, Drawable>(view) {
-        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-            getView().background = resource
-        }
-
-        override fun onLoadFailed(errorDrawable: Drawable?) {
-            getView().background = errorDrawable
-        }
-
-        override fun onResourceCleared(placeholder: Drawable?) {
-            getView().background = placeholder
-        }
-    })
+    if (view is ImageView) loadImage(view, drawableRes) else view.setBackgroundResource(drawableRes)
 }

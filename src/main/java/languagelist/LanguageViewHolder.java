@@ -4,9 +4,7 @@ import binding.ItemLanguageBinding;
 
 import recycler.BaseViewHolder;
 
-/**
- * Holder of one language row; AdapterLanguage binds the row through {@link #binding}.
- */
+/** Holder of one language row. */
 public final class LanguageViewHolder extends BaseViewHolder {
     public final ItemLanguageBinding binding;
 

@@ -1,17 +1,14 @@
 package runnables;
 
 import com.melrelix.ringtones.presentation.startup.FragmentStartupFT;
+import com.melrelix.ringtones.presentation.startup.StartupRunnable;
 
-import startuptasks.StartupFTTask;
-
-/**
- * Another name of the FragmentStartupFT startup check ({@link StartupFTTask}).
- */
+/** Another name of FragmentStartupFT's StartupRunnable. */
 public final class CallbackRunnable implements Runnable {
-    private final StartupFTTask delegate;
+    private final StartupRunnable delegate;
 
     public CallbackRunnable(FragmentStartupFT fragment, int site) {
-        this.delegate = new StartupFTTask(fragment, site);
+        delegate = new StartupRunnable(fragment, 1);
     }
 
     @Override

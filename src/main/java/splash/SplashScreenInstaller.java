@@ -4,10 +4,7 @@ import android.app.Activity;
 
 import app.version.DelegatingAdapter;
 
-/**
- * The compat splash screen of StartupActivity (below Android 12): applyThemeAttributes() is
- * DelegatingAdapter's (splash attributes, then the postSplashScreenTheme).
- */
+/** StartupActivity's splash screen: applyThemeAttributes() is DelegatingAdapter's. */
 public class SplashScreenInstaller extends DelegatingAdapter {
     public SplashScreenInstaller(Activity activity) {
         super(activity);

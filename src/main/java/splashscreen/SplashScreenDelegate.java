@@ -4,10 +4,7 @@ import android.app.Activity;
 
 import splash.SplashScreenInstaller;
 
-/**
- * The name StartupActivity uses for the splash screen on Android 12 and later; the same theme
- * handling as {@link SplashScreenInstaller}.
- */
+/** The Android 12+ name of the splash screen; the same theme handling. */
 public class SplashScreenDelegate extends SplashScreenInstaller {
     public SplashScreenDelegate(Activity activity) {
         super(activity);

@@ -3,15 +3,12 @@ package startuptasks;
 import com.melrelix.ringtones.presentation.startup.FragmentStartupFT;
 import com.melrelix.ringtones.presentation.startup.StartupRunnable;
 
-/**
- * Another name of {@link StartupRunnable} for FragmentStartupFT; the int only told apart the
- * places that build one. Running it runs one startup check.
- */
+/** Another name of FragmentStartupFT's StartupRunnable (the int only told the call sites apart). */
 public final class StartupFTTask implements Runnable {
     private final StartupRunnable delegate;
 
     public StartupFTTask(FragmentStartupFT fragment, int site) {
-        this.delegate = new StartupRunnable(fragment, 1);
+        delegate = new StartupRunnable(fragment, 1);
     }
 
     @Override

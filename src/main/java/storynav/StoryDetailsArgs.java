@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import com.melrelix.ringtones.presentation.features.stories.datamodel.StoryItem;
 
-/** Arguments of the story details screen: the story, passed under "item". */
+/** Details screen arguments: the item under "item" (navArgs() calls fromBundle). */
 public final class StoryDetailsArgs implements NavArgs {
     public final StoryItem item;
 
@@ -16,34 +16,10 @@ public final class StoryDetailsArgs implements NavArgs {
 
     public static StoryDetailsArgs fromBundle(Bundle bundle) {
         bundle.setClassLoader(StoryDetailsArgs.class.getClassLoader());
-        if (!bundle.containsKey("item")) {
-            throw new IllegalArgumentException("Required argument \"item\" is missing and does not have an android:defaultValue");
-        }
-        StoryItem item = (StoryItem) bundle.getParcelable("item");
+        StoryItem item = bundle.getParcelable("item");
         if (item == null) {
-            throw new IllegalArgumentException("Argument \"item\" is marked as non-null but was passed a null value.");
+            throw new IllegalArgumentException("Required argument \"item\" is missing");
         }
         return new StoryDetailsArgs(item);
-    }
-
-    public Bundle toBundle() {
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("item", item);
-        return bundle;
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        return obj instanceof StoryDetailsArgs && item.equals(((StoryDetailsArgs) obj).item);
-    }
-
-    @Override
-    public int hashCode() {
-        return item.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "StoryDetailsArgs(item=" + item + ")";
     }
 }

@@ -14,7 +14,7 @@ class ObserverWrapper(
     function: Function1<Any?, Any?>
 ) : Observer<Any?>, FunctionAdapter {
 
-    val delegate: Lambda<*> = function as Lambda<*>
+    val delegate: Function<*> = function
 
     override fun onChanged(t: Any?) {
         (delegate as Function1<Any?, Any?>).invoke(t)

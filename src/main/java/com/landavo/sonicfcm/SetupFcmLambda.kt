@@ -40,9 +40,9 @@ internal class SetupFcmLambda(
             systemService.createNotificationChannel(
                 NotificationChannel(
                     string,
-                    string2,
+                    string,
                     NotificationManager.IMPORTANCE_DEFAULT
-                )
+                ).apply { description = string2 }
             )
         }
 

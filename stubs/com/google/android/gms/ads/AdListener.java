@@ -1,5 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdListener (play-services-ads is not served): ad lifecycle
-// callbacks, all no-ops unless overridden.
+// Stand-in for com.google.android.gms.ads.AdListener (play-services-ads is not served).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

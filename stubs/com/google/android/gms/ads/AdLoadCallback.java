@@ -1,5 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdLoadCallback (play-services-ads is not served): result of a
-// full-screen ad load.
+// Stand-in for com.google.android.gms.ads.AdLoadCallback (play-services-ads is not served).
 package com.google.android.gms.ads;
 
 public abstract class AdLoadCallback<AdT> {

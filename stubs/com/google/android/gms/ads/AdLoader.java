@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.ads.AdLoader (play-services-ads is not served): a built loader,
-// holding its context (a) and the service that performs the loads (b). Built by W1.b_2 (AdLoader.Builder).
+// Stand-in for com.google.android.gms.ads.AdLoader (play-services-ads is not served): its context (a)
+// and the service doing the loads (b). Built by W1.b_2 (AdLoader.Builder).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ public class AdLoader {
     public final AdLoaderBinder b;
 
     public AdLoader(Context context, AdLoaderBinder loader) {
-        this.a = context;
-        this.b = loader;
+        a = context;
+        b = loader;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for com.google.android.gms.ads.FullScreenContentCallback (play-services-ads is not served):
-// told when a full-screen ad is shown, dismissed or cannot be shown.
+// Stand-in for com.google.android.gms.ads.FullScreenContentCallback (play-services-ads is not served).
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

@@ -2,7 +2,6 @@ package com.melrelix.ringtones.ads
 
 import android.app.Activity
 import android.content.Context
-import android.util.Log
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -11,89 +10,55 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.melrelix.ringtones.R
 
 /**
- * The app-open ad of MainActivity: keeps one loaded ad (at most four hours old) and shows it on
- * request; after it is shown or dismissed the next one is loaded. Nothing is loaded for a user who
- * bought the app (isAppPurchased).
+ * MainActivity's app-open ad: one loaded ad (at most 4 h old), shown once on request, then the next is
+ * loaded. Nothing loads once isAppPurchased is set.
  */
 class AppOpenManager {
     private var appOpenAd: AppOpenAd? = null
-    private var loadTimeMillis = 0L
-
-    /** True while a load is in flight. */
-    var isLoadingAd = false
-        private set
-
-    /** True while an ad is on screen. */
+    private var loadTime = 0L
+    private var isLoadingAd = false
     var isShowingAd = false
         private set
 
     fun loadAd(context: Context) {
         if (isLoadingAd || isAdAvailable()) return
-        if (isAppPurchased(context)) {
-            Log.d(TAG, "loadAd -> Premium user")
-            return
-        }
+        if (context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).getBoolean("isAppPurchased", false)) return
         isLoadingAd = true
-        AppOpenAd.load(
-            context,
-            context.getString(R.string.app_open_ad_unit),
-            AdRequest.Builder().build(),
+        AppOpenAd.load(context, context.getString(R.string.app_open_ad_unit), AdRequest.Builder().build(),
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
                     appOpenAd = ad
-                    loadTimeMillis = System.currentTimeMillis()
+                    loadTime = System.currentTimeMillis()
                     isLoadingAd = false
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     isLoadingAd = false
-                    Log.e(TAG, "onAdFailedToLoad -> " + error.message)
                 }
-            }
-        )
+            })
     }
 
-    /** A loaded ad that is not older than four hours is ready. */
-    fun isAdAvailable(): Boolean =
-        appOpenAd != null && System.currentTimeMillis() - loadTimeMillis < MAX_AD_AGE_MILLIS
+    fun isAdAvailable(): Boolean = appOpenAd != null && System.currentTimeMillis() - loadTime < 4 * 3_600_000L
 
     fun showAdIfAvailable(activity: Activity) {
         if (isShowingAd) return
-        val ad = appOpenAd
-        if (ad == null || !isAdAvailable()) {
+        val ad = appOpenAd?.takeIf { isAdAvailable() } ?: run {
             appOpenAd = null
             loadAd(activity)
             return
         }
-        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-            override fun onAdDismissedFullScreenContent() {
-                appOpenAd = null
-                isShowingAd = false
-                loadAd(activity)
-            }
+        appOpenAd = null
+        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() = done(activity)
 
-            override fun onAdFailedToShowFullScreenContent(error: AdError) {
-                appOpenAd = null
-                isShowingAd = false
-                Log.e(TAG, "onAdFailedToShowFullScreenContent -> " + error.message)
-                loadAd(activity)
-            }
-
-            override fun onAdShowedFullScreenContent() {
-                // An ad shows once: the next show needs a new load.
-                appOpenAd = null
-            }
-        }
+            override fun onAdFailedToShowFullScreenContent(error: AdError) = done(activity)
+        })
         isShowingAd = true
         ad.show(activity)
     }
 
-    private fun isAppPurchased(context: Context): Boolean =
-        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getBoolean("isAppPurchased", false)
-
-    private companion object {
-        const val TAG = "AppOpenManager"
-        const val PREFERENCES = "app_preferences"
-        const val MAX_AD_AGE_MILLIS = 4L * 60 * 60 * 1000
+    private fun done(activity: Activity) {
+        isShowingAd = false
+        loadAd(activity)
     }
 }

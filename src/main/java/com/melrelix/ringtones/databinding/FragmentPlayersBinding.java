@@ -7,60 +7,35 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.melrelix.ringtones.R;
 
-/**
- * Views of the player screen (layout fragment_player). The seek-bar ticker (TaskRunnable kind 0)
- * writes seekBar and currentTime.
- */
+/** Views of fragment_player; TaskRunnable kind 0 writes seekBar and currentTime. */
 public final class FragmentPlayersBinding implements ViewBinding {
     private final View rootView;
-    public final TextView tvRingtoneName;
-    public final TextView tvCategoryName;
+    public final TextView tvRingtoneName, tvCategoryName, currentTime;
     public final SeekBar seekBar;
-    public final TextView currentTime;
-    public final ImageView btnFavorite;
-    public final ImageView btnRepeat;
-    public final ImageView btnPrevious;
-    public final ImageView btnPlayPause;
-    public final ImageView btnNext;
-    public final ImageView btnShuffle;
-    public final ImageView btnDownloadSetCaller;
-    public final ImageView btnShareRingtone;
+    public final ImageView btnFavorite, btnRepeat, btnPrevious, btnPlayPause, btnNext, btnShuffle,
+            btnDownloadSetCaller, btnShareRingtone;
 
-    private FragmentPlayersBinding(View rootView) {
-        this.rootView = rootView;
-        this.tvRingtoneName = require(rootView, R.id.tvRingtoneName);
-        this.tvCategoryName = require(rootView, R.id.tvCategoryName);
-        this.seekBar = require(rootView, R.id.seekBar);
-        this.currentTime = require(rootView, R.id.currentTime);
-        this.btnFavorite = require(rootView, R.id.btnFavorite);
-        this.btnRepeat = require(rootView, R.id.btnRepeat);
-        this.btnPrevious = require(rootView, R.id.btnPrevious);
-        this.btnPlayPause = require(rootView, R.id.btnPlayPause);
-        this.btnNext = require(rootView, R.id.btnNext);
-        this.btnShuffle = require(rootView, R.id.btnShuffle);
-        this.btnDownloadSetCaller = require(rootView, R.id.btnDownloadSetCaller);
-        this.btnShareRingtone = require(rootView, R.id.btnShareRingtone);
+    private FragmentPlayersBinding(View root) {
+        rootView = root;
+        tvRingtoneName = root.findViewById(R.id.tvRingtoneName);
+        tvCategoryName = root.findViewById(R.id.tvCategoryName);
+        currentTime = root.findViewById(R.id.currentTime);
+        seekBar = root.findViewById(R.id.seekBar);
+        btnFavorite = root.findViewById(R.id.btnFavorite);
+        btnRepeat = root.findViewById(R.id.btnRepeat);
+        btnPrevious = root.findViewById(R.id.btnPrevious);
+        btnPlayPause = root.findViewById(R.id.btnPlayPause);
+        btnNext = root.findViewById(R.id.btnNext);
+        btnShuffle = root.findViewById(R.id.btnShuffle);
+        btnDownloadSetCaller = root.findViewById(R.id.btnDownloadSetCaller);
+        btnShareRingtone = root.findViewById(R.id.btnShareRingtone);
     }
 
     public static FragmentPlayersBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.fragment_player, null, false));
-    }
-
-    public static FragmentPlayersBinding bind(View root) {
-        return new FragmentPlayersBinding(root);
-    }
-
-    /** Returns the child with the given id, or throws naming the missing view. */
-    private static <T extends View> T require(View root, int id) {
-        T view = ViewBindings.findChildViewById(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
+        return new FragmentPlayersBinding(inflater.inflate(R.layout.fragment_player, null, false));
     }
 
     @Override

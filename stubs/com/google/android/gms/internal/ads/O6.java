@@ -1,29 +1,20 @@
-// Stand-in for the Google Mobile Ads internal flag table (play-services-ads is not served): the ads
-// flags the app's code reads (values live in the flag store adconfig.FlagValues) and its initialiser.
+// Stand-in for the Google Mobile Ads internal flag table (not served): flags read by the app's code
+// (values in adconfig.FlagValues) and the table initialiser a(Context).
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
 public final class O6 {
-    /** On: an LMD overlay keeps its first token (a new non-empty token is ignored). */
+    /** On: an LMD overlay keeps its first token. */
     public static final K6 Pa = new K6("gads:lmd_overlay:keep_first_token", Boolean.FALSE);
-    /** On (together with m7.a): native ad loads are started on the ads background executor. */
-    public static final K6 za = new K6("gads:native_loader:load_in_background", Boolean.FALSE);
+    /** On (with m7.a): native loads run on the ads background executor. */
+    public static final K6 za = new K6("gads:native_loader:background", Boolean.FALSE);
 
-    private static volatile Context appContext;
+    static volatile Context appContext;
 
-    private O6() {
-    }
-
-    /** Readies the flags for this app (idempotent); loads call it before reading flags. */
     public static void a(Context context) {
-        if (appContext == null && context != null) {
-            appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (appContext == null) {
+            appContext = context.getApplicationContext();
         }
-    }
-
-    /** The application context given to {@link #a}, or null before the first load. */
-    public static Context context() {
-        return appContext;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Firebase Remote Config's ConfigContainer.Builder (firebase-config is not served; the
-// obfuscated name sits in this package): b holds the configs, a() builds the container.
+// Stand-in for Firebase Remote Config's ConfigContainer.Builder (not served): b = configs, a() = build.
 package com.google.android.gms.internal.ads;
 
 import org.json.JSONException;
@@ -9,12 +8,8 @@ import remoteconfig.ConfigContainer;
 
 public final class zD {
     public JSONObject b = new JSONObject();
-    public long fetchTimeMillis;
-
-    public zD() {
-    }
 
     public ConfigContainer a() throws JSONException {
-        return new ConfigContainer(b, fetchTimeMillis);
+        return new ConfigContainer(b, 0L);
     }
 }

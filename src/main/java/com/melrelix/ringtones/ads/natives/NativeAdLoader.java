@@ -132,33 +132,25 @@ public final class NativeAdLoader {
     }
 
 
-    /**
-     * Shows the preloaded native ad (AdsState.nativeAd) in the container, replacing what it held.
-     * Without a usable ad, or when the activity is going away, the container is hidden instead.
-     */
+    /** Shows the preloaded native ad in the container; without one (or a live activity) the container is hidden. */
     public void displayNativeAd(FragmentActivity activity, ViewGroup container) {
-        if (container == null) {
-            return;
-        }
-        NativeAd nativeAd = AdsState.nativeAd;
-        if (activity == null || activity.isFinishing() || activity.isDestroyed() || nativeAd == null || nativeAd.isDestroyed()) {
-            Log.e("AdsInformation", "displayNativeAd -> no native ad to show");
-            container.removeAllViews();
+        NativeAd ad = AdsState.nativeAd;
+        container.removeAllViews();
+        if (activity == null || activity.isFinishing() || ad == null || ad.isDestroyed()) {
             container.setVisibility(View.GONE);
             return;
         }
         NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.native_ad_placeholder, container, false);
         TextView headline = adView.findViewById(R.id.adHeadline);
         TextView body = adView.findViewById(R.id.adBody);
-        TextView callToAction = adView.findViewById(R.id.adCallToAction);
-        headline.setText(nativeAd.getHeadline());
-        body.setText(nativeAd.getBody());
-        callToAction.setText(nativeAd.getCallToAction());
+        TextView action = adView.findViewById(R.id.adCallToAction);
+        headline.setText(ad.getHeadline());
+        body.setText(ad.getBody());
+        action.setText(ad.getCallToAction());
         adView.setHeadlineView(headline);
         adView.setBodyView(body);
-        adView.setCallToActionView(callToAction);
-        adView.setNativeAd(nativeAd);
-        container.removeAllViews();
+        adView.setCallToActionView(action);
+        adView.setNativeAd(ad);
         container.addView(adView);
         container.setVisibility(View.VISIBLE);
     }
