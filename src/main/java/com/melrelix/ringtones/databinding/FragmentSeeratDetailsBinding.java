@@ -1,11 +1,12 @@
 package com.melrelix.ringtones.databinding;
 
+import static com.melrelix.ringtones.databinding.BindingViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.melrelix.ringtones.R;
 
@@ -38,15 +39,6 @@ public final class FragmentSeeratDetailsBinding implements ViewBinding {
                 require(root, R.id.title),
                 require(root, R.id.story),
                 require(root, R.id.reference));
-    }
-
-    /** Returns the child with the given id, or throws naming the missing view. */
-    private static <T extends View> T require(View root, int id) {
-        T view = ViewBindings.findChildViewById(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.melrelix.ringtones.databinding;
 
+import static com.melrelix.ringtones.databinding.BindingViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -7,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.melrelix.ringtones.R;
 
 /** Views of layout fragment_startup_languages (FragmentStartupLanguage: language list, native ad container, submit button.) */
@@ -19,22 +20,15 @@ public final class FragmentStartupLanguagesBinding implements ViewBinding {
 
     private FragmentStartupLanguagesBinding(View root) {
         rootView = (LinearLayout) root;
-        recyclerView = find(root, R.id.recyclerView);
-        adContainer = find(root, R.id.adContainer);
-        submitButton = find(root, R.id.submitButton);
+        recyclerView = require(root, R.id.recyclerView);
+        adContainer = require(root, R.id.adContainer);
+        submitButton = require(root, R.id.submitButton);
     }
 
     public static FragmentStartupLanguagesBinding inflate(LayoutInflater inflater) {
         return new FragmentStartupLanguagesBinding(inflater.inflate(R.layout.fragment_startup_languages, null, false));
     }
 
-    private static <T extends View> T find(View root, int id) {
-        T view = ViewBindings.findChildViewById(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
-    }
 
     @Override
     public LinearLayout getRoot() {

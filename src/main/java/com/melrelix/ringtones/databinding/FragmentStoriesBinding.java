@@ -1,11 +1,12 @@
 package com.melrelix.ringtones.databinding;
 
+import static com.melrelix.ringtones.databinding.BindingViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.melrelix.ringtones.R;
 
@@ -28,15 +29,6 @@ public final class FragmentStoriesBinding implements ViewBinding {
     public static FragmentStoriesBinding bind(View root) {
         return new FragmentStoriesBinding(root,
                 require(root, R.id.recyclerView));
-    }
-
-    /** Returns the child with the given id, or throws naming the missing view. */
-    private static <T extends View> T require(View root, int id) {
-        T view = ViewBindings.findChildViewById(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 
     @Override

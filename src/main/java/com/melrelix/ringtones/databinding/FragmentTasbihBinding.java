@@ -1,5 +1,7 @@
 package com.melrelix.ringtones.databinding;
 
+import static com.melrelix.ringtones.databinding.BindingViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.melrelix.ringtones.R;
 
@@ -46,15 +47,6 @@ public final class FragmentTasbihBinding implements ViewBinding {
                 require(root, R.id.tvRound),
                 require(root, R.id.tvTasbih),
                 require(root, R.id.ivTasbihReset));
-    }
-
-    /** Returns the child with the given id, or throws naming the missing view. */
-    private static <T extends View> T require(View root, int id) {
-        T view = ViewBindings.findChildViewById(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.melrelix.ringtones.databinding;
 
+import static com.melrelix.ringtones.databinding.BindingViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.melrelix.ringtones.R;
 
@@ -40,15 +41,6 @@ public final class ItemIsmBinding implements ViewBinding {
                 require(root, R.id.tvArabic),
                 require(root, R.id.tvEnglish),
                 require(root, R.id.tvMeaning));
-    }
-
-    /** Returns the child with the given id, or throws naming the missing view. */
-    private static <T extends View> T require(View root, int id) {
-        T view = ViewBindings.findChildViewById(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 
     @Override
