@@ -60,8 +60,10 @@ class StartupFlowTest {
     @Test
     fun laterLaunchGivesUpWaitingAfterTwelveTries() {
         prefs.edit().putBoolean("showFirstScreen", false).commit()
-        val a = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
+        val c = Robolectric.buildActivity(StartupActivity::class.java).create().start()
+        val a = c.get()
         (shown(a) as FragmentStartup).remoteConfigFetched = false
+        c.resume()
         idle(12000)
         assertNull(shadowOf(a).nextStartedActivity)
         idle(1000)
