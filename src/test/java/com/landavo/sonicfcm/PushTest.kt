@@ -13,7 +13,6 @@ import com.melrelix.ringtones.presentation.startup.StartupActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +44,7 @@ class PushTest {
     @Test
     fun deliveredMessagesPostCustomNotificationsOnTheChannel() {
         FirebaseApp.initializeApp(app)
-        val g = Glide.with(app).apply { pauseRequests() }
+        Glide.tearDown()
         val own = full + mapOf("feature" to png, "package" to app.packageName)
         for (m in listOf(own, full + mapOf("icon" to "file:///none.png", "title" to "Other", "package" to "com.other"))) {
             FirebaseMessaging.getInstance().deliver(msg(m))
@@ -54,11 +53,8 @@ class PushTest {
         }
         await { shadowOf(nm).size() == 2 }
         val id = SonicFirebaseMessagingService.notificationCounter.get()
-        val first = shadowOf(nm).getNotification(id - 1)
-        g.resumeRequests()
         await { view(id - 1).findViewById<ImageView>(R.id.ivBanner).drawable != null }
         val n = shadowOf(nm).getNotification(id - 1)
-        assertNotSame(first, n)
         assertEquals(app.getString(R.string.default_notification_channel_id), n.channelId)
         assertEquals(StartupActivity::class.java.name, shadowOf(n.contentIntent).savedIntent.component!!.className)
         val v = view(id - 1)

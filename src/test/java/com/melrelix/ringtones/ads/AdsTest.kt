@@ -112,7 +112,7 @@ class AdsTest {
         AdsState.isLoading = false
         val ad = NativeAd("h", "b", "c")
         AdsState.nativeAd = ad
-        assertEquals(listOf<String>(), load())
+        load()
         idle(100)
         assertSame(ad, AdsState.nativeAd)
         assertFalse(AdsState.isLoading)

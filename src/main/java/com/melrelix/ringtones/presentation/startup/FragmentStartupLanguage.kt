@@ -25,12 +25,10 @@ class FragmentStartupLanguage : BaseFragment<FragmentStartupLanguagesBinding>(Fr
     override fun onViewCreated() {
         binding.recyclerView.adapter = adapterLanguage
         val currentLocale = AppCompatDelegate.getApplicationLocales()
-        // An empty language tag means the default locale is undetermined, so the code falls back
-        // to "en" before storing it.
-        val languageCode = currentLocale.toLanguageTags().ifEmpty { "en" }
-        diComponent.preferences().setLanguageCode(languageCode)
-        // Reads the code back from preferences so the view model starts from the value just saved.
-        diComponent.languageViewModel().setLanguage(diComponent.preferences().languageCode)
+        // Without an app language the device language is taken; one not listed counts as "en".
+        val languageCode = currentLocale.toLanguageTags().ifEmpty { android.content.res.Resources.getSystem().configuration.locales.toLanguageTags() }
+        diComponent.languageViewModel().setLanguage(languageCode)
+        diComponent.preferences().setLanguageCode(diComponent.languageViewModel().selectedCode!!)
         diComponent.languageViewModel().languages.observe(viewLifecycleOwner) { language ->
             adapterLanguage.submitList(language)
         }

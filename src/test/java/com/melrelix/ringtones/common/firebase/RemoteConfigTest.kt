@@ -37,11 +37,11 @@ class RemoteConfigTest {
     @Test
     fun onlineFillsRemoteFlagsFromFetchedValuesOverDefaults() {
         shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NET_CAPABILITY_INTERNET)
-        LocalConfigSource.put("bannerMain", 0)
+        LocalConfigSource.put("bannerMain", 3)
         LocalConfigSource.put("nativeLanguage", 2)
         check()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(true), answers)
-        assertEquals(listOf(1, 2, 0), listOf(RemoteFlags.interSetting, RemoteFlags.nativeLanguage, RemoteFlags.bannerMain))
+        assertEquals(listOf(1, 2, 3), listOf(RemoteFlags.interSetting, RemoteFlags.nativeLanguage, RemoteFlags.bannerMain))
     }
 }

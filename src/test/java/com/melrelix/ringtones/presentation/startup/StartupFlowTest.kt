@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -55,6 +56,15 @@ class StartupFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertEquals("النغمات", main.getString(R.string.home_ringtones))
         assertTrue(shown(Robolectric.buildActivity(StartupActivity::class.java).setup().get()) is FragmentStartup)
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    fun firstRunPreselectsAndKeepsTheDeviceLanguage() {
+        val a = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
+        idle(3000)
+        assertEquals(listOf(false, true), selected(a))
+        assertEquals("ar", prefs.getString("app_language_code", null))
     }
 
     @Test
