@@ -15,7 +15,7 @@ internal class SetAlarmRingtoneAction(
      */
     override fun invoke() {
         listener.onTypeSelected(RingtoneSetType.ALARM_RINGTONE)
-        logEvent("btn_notification_ringtone")
+        logEvent("btn_alarm_ringtone")
         dialog.dismiss()
     }
 }

@@ -15,7 +15,7 @@ internal class SetNotificationRingtoneAction(
      */
     override fun invoke() {
         listener.onTypeSelected(RingtoneSetType.NOTIFICATION_RINGTONE)
-        logEvent("btn_alarm_ringtone")
+        logEvent("btn_notification_ringtone")
         dialog.dismiss()
     }
 }
