@@ -54,7 +54,7 @@ class StartupFlowTest {
         assertTrue(a.isFinishing)
         assertFalse(prefs.getBoolean("showFirstScreen", true))
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        assertEquals("النغمات", main.getString(R.string.home_ringtones))
+        assertEquals("نغمات", main.getString(R.string.app_name))
         assertTrue(shown(Robolectric.buildActivity(StartupActivity::class.java).setup().get()) is FragmentStartup)
     }
 
