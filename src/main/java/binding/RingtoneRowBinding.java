@@ -2,6 +2,7 @@ package binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -15,11 +16,11 @@ import com.google.android.material.textview.MaterialTextView;
 public final class RingtoneRowBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView playButton;
-    public final ImageView actionButton;
+    public final TextView actionButton;
     public final MaterialTextView titleText;
     public final ConstraintLayout toneItem;
 
-    public RingtoneRowBinding(ConstraintLayout rootView, ImageView playButton, ImageView actionButton,
+    public RingtoneRowBinding(ConstraintLayout rootView, ImageView playButton, TextView actionButton,
             MaterialTextView titleText, ConstraintLayout toneItem) {
         this.rootView = rootView;
         this.playButton = playButton;

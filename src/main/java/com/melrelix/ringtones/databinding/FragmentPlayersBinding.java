@@ -13,10 +13,10 @@ import com.melrelix.ringtones.R;
 /** Views of fragment_player; TaskRunnable kind 0 writes seekBar and currentTime. */
 public final class FragmentPlayersBinding implements ViewBinding {
     private final View rootView;
-    public final TextView tvRingtoneName, tvCategoryName, currentTime;
+    public final TextView tvRingtoneName, tvCategoryName, currentTime, btnPrevious, btnNext, btnDownloadSetCaller,
+            btnShareRingtone;
     public final SeekBar seekBar;
-    public final ImageView btnFavorite, btnRepeat, btnPrevious, btnPlayPause, btnNext, btnShuffle,
-            btnDownloadSetCaller, btnShareRingtone;
+    public final ImageView btnFavorite, btnRepeat, btnPlayPause, btnShuffle;
 
     private FragmentPlayersBinding(View root) {
         rootView = root;

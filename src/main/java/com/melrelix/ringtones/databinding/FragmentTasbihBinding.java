@@ -4,7 +4,6 @@ import static com.melrelix.ringtones.databinding.BindingViews.require;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,10 +21,10 @@ public final class FragmentTasbihBinding implements ViewBinding {
     public final TextView tvTotal;
     public final TextView tvRound;
     public final TextView tvTasbih;
-    public final ImageView ivTasbihReset;
+    public final TextView ivTasbihReset;
 
     private FragmentTasbihBinding(View rootView, LinearLayout llTasbih, TextView tvCount, TextView tvTotal,
-            TextView tvRound, TextView tvTasbih, ImageView ivTasbihReset) {
+            TextView tvRound, TextView tvTasbih, TextView ivTasbihReset) {
         this.rootView = rootView;
         this.llTasbih = llTasbih;
         this.tvCount = tvCount;

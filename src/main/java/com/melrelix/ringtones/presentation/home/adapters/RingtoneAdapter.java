@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -71,15 +72,15 @@ public final class RingtoneAdapter extends DiffListAdapter {
         ImageView firstImageView = (ImageView) d_2.l(view, 2131361939);
         if (firstImageView != null) {
             id = 2131361925;
-            ImageView secondImageView = (ImageView) d_2.l(view, 2131361925);
-            if (secondImageView != null) {
+            TextView actionTextView = (TextView) d_2.l(view, 2131361925);
+            if (actionTextView != null) {
                 id = 2131362208;
                 MaterialTextView materialTextView = (MaterialTextView) d_2.l(view, 2131362208);
                 if (materialTextView != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     // The root ConstraintLayout is passed twice, as the binding root and as the
                     // row that takes clicks and the background.
-                    RingtoneRowBinding binding = new RingtoneRowBinding(layout, firstImageView, secondImageView, materialTextView, layout);
+                    RingtoneRowBinding binding = new RingtoneRowBinding(layout, firstImageView, actionTextView, materialTextView, layout);
                     return new RingtoneViewHolder(binding);
                 }
             }

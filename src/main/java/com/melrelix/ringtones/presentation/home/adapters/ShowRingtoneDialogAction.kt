@@ -5,8 +5,8 @@ import com.melrelix.ringtones.presentation.home.datamodel.RingtoneItem
 import com.melrelix.ringtones.presentation.home.ui.FragmentHome
 
 /**
- * Opens the setup dialog and launches resultLauncher with this ringtone once the dialog's action
- * fires.
+ * Opens the setup dialog and applies the chosen option to this ringtone through
+ * FragmentHome.applyRingtone.
  */
 internal class ShowRingtoneDialogAction(
     private val adapter: RingtoneAdapter,
