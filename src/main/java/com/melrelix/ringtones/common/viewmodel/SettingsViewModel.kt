@@ -55,9 +55,6 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
             else -> ToneStatus.SUCCESS_CALLER_UPDATE
         }
 
-    /** The player's name for [setupRingtone]. */
-    fun setRingtone(resourceId: Int, file: File, type: RingtoneSetType) = setupRingtone(resourceId, file, type)
-
     /**
      * Reuses an existing file as is; otherwise copies the raw resource into it first.
      */

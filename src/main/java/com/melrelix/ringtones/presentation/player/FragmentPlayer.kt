@@ -13,11 +13,13 @@ import logging.logFirebaseEvent
 import permissions.PermissionUtils
 import views.click
 import androidx.core.content.edit
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.navArgs
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import com.melrelix.ringtones.common.enums.ToneStatus
+import com.melrelix.ringtones.common.viewmodel.SettingsViewModel
 import com.melrelix.ringtones.presentation.dialogs.showRingtoneDialog
 import com.melrelix.ringtones.presentation.dialogs.showSettingPermissionDialog
 import com.melrelix.ringtones.presentation.dialogs.enums.RingtoneSetType
@@ -39,18 +41,8 @@ class FragmentPlayer : BaseFragment<FragmentPlayersBinding>(FragmentPlayersBindi
     val viewModel: PlayerModels
         get() = PlayerModels(diComponent)
 
-    fun applyRingtone(item: RingtoneItem, type: RingtoneSetType) {
-        // Without the permission nothing is saved; the user is asked and has to tap again
-        // afterwards.
-        if (PermissionUtils.hasPermission(activity)) {
-            // The tone is saved as "<title>.mp3" in the download directory; titles that repeat map
-            // to the same file.
-            val file = File(FileUtils.getDownloadDirectory(activity), item.ringtoneTitle + ".mp3")
-            diComponent.settingsViewModel.setRingtone(item.ringtoneRes, file, type)
-        } else {
-            PermissionUtils.requestPermission(activity)
-        }
-    }
+    fun applyRingtone(item: RingtoneItem, type: RingtoneSetType) =
+        saveAndApplyRingtone(activity, diComponent.settingsViewModel, item, type)
 
     /**
      * Stopping here releases the player and drops the pending seek-bar callback before the
@@ -308,4 +300,21 @@ class FragmentPlayer : BaseFragment<FragmentPlayersBinding>(FragmentPlayersBindi
         }
     }
 
+}
+
+/**
+ * Applies an option of the set-ringtone sheet (the player's or a home row's) to [item]; the result
+ * arrives through [settings]' statusEvent.
+ */
+fun saveAndApplyRingtone(activity: FragmentActivity?, settings: SettingsViewModel, item: RingtoneItem, type: RingtoneSetType) {
+    // Without the permission nothing is saved; the user is asked and has to tap again
+    // afterwards.
+    if (PermissionUtils.hasPermission(activity)) {
+        // The tone is saved as "<title>.mp3" in the download directory; titles that repeat map
+        // to the same file.
+        val file = File(FileUtils.getDownloadDirectory(activity), item.ringtoneTitle + ".mp3")
+        settings.setupRingtone(item.ringtoneRes, file, type)
+    } else {
+        PermissionUtils.requestPermission(activity)
+    }
 }

@@ -25,6 +25,7 @@ import com.melrelix.ringtones.presentation.dialogs.showRingtoneDialog
 import com.melrelix.ringtones.presentation.dialogs.showSettingPermissionDialog
 import com.melrelix.ringtones.presentation.home.adapters.FeatureAdapter
 import com.melrelix.ringtones.presentation.home.adapters.RingtoneAdapter
+import com.melrelix.ringtones.presentation.player.saveAndApplyRingtone
 import com.melrelix.ringtones.presentation.home.datamodel.FeatureItem
 
 import base.BaseFragment
@@ -33,8 +34,6 @@ import helpers.NavControllerAccess
 import listeners.FeatureClickListener
 import listeners.RingtoneClickListener
 import files.FileUtils
-import java.io.File
-import permissions.PermissionUtils
 
 class FragmentHome :
     BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate),
@@ -73,19 +72,9 @@ class FragmentHome :
         }
     }
 
-    /**
-     * Applies an option of the set-ringtone sheet to a row's ringtone: without storage access the
-     * user is asked for it; with it the tone is saved as "<title>.mp3" in the download folder and
-     * set, shared or kept (the result arrives through statusEvent).
-     */
-    fun applyRingtone(item: RingtoneItem, type: RingtoneSetType) {
-        if (PermissionUtils.hasPermission(activity)) {
-            val file = File(FileUtils.getDownloadDirectory(activity), item.ringtoneTitle + ".mp3")
-            diComponent.settingsViewModel.setupRingtone(item.ringtoneRes, file, type)
-        } else {
-            PermissionUtils.requestPermission(activity)
-        }
-    }
+    /** Applies an option of the set-ringtone sheet to a row's ringtone, as the player does. */
+    fun applyRingtone(item: RingtoneItem, type: RingtoneSetType) =
+        saveAndApplyRingtone(activity, diComponent.settingsViewModel, item, type)
 
     /**
      * Playback is stopped whenever this lifecycle callback runs.
