@@ -42,6 +42,7 @@ class TextValuesTest {
         assertNotEquals(k, TopicKey(3, 1, 3))
         val (a, b) = TopicKey(1, 1, 1) to TopicKey(2, 1, 1)
         assertEquals(TopicList(listOf(a, b)), TopicList(listOf(b, a)))
+        assertTrue(hashSetOf(TopicList(listOf(a, b))).contains(TopicList(listOf(b, a))))
         assertNotEquals(TopicList(listOf(a, b)), TopicList(listOf(a, b, b)))
         assertEquals(GetTopicsResponse(listOf(Topic(1, 1, 1))).toString(), TopicList(listOf(Topic(1, 1, 1))).toString())
         val req = GetTopicsRequest("sdk", false)

@@ -103,10 +103,10 @@ class ViewsTest {
             override fun areContentsTheSame(a: String, b: String) = a == b
         }).build()
         val cb = DiffCallback(listOf("a1", null, "b1"), listOf("a2", null, "b1"), cfg)
-        assertEquals(listOf(true, true, false), listOf(cb.areItemsTheSame(0, 0), cb.areItemsTheSame(1, 1), cb.areItemsTheSame(0, 2)))
+        assertEquals(listOf(true, true, false, false), listOf(cb.areItemsTheSame(0, 0), cb.areItemsTheSame(1, 1), cb.areItemsTheSame(0, 2),
+            cb.areItemsTheSame(1, 0)))
         assertEquals(listOf(false, true, true, false), listOf(cb.areContentsTheSame(0, 0), cb.areContentsTheSame(1, 1),
             cb.areContentsTheSame(2, 2), cb.areContentsTheSame(1, 2)))
-        assertThrows(AssertionError::class.java) { cb.areItemsTheSame(1, 0) }
         assertThrows(AssertionError::class.java) { DelegatingAdapter(cb).onItemMoved(0, 1) }
         val ops = ArrayList<String>()
         DiffUtil.calculateDiff(cb).dispatchUpdatesTo(object : ListUpdateCallback {

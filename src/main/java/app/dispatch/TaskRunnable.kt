@@ -118,8 +118,8 @@ class TaskRunnable(
                     if (frag.isVisible) {
                         val binding = frag.binding!! as FragmentPlayerBinding
                         binding.seekBar.progress = position.element
-                        // Always shows minutes as 0, so 75 seconds displays as "0:75".
-                        binding.currentTime.text = "0:%02d".format(position.element)
+                        // Minutes and seconds, so 75 seconds displays as "1:15".
+                        binding.currentTime.text = "%d:%02d".format(position.element / 60, position.element % 60)
                     }
                 } catch (e: Exception) {
                     logError("initializeSeekBarTAG", e)

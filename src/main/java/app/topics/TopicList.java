@@ -5,7 +5,6 @@ import app.checks.Preconditions;
 import java.util.AbstractCollection;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Holds topics as a collection where order is ignored for equality.
@@ -37,8 +36,8 @@ public final class TopicList {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // This hash depends on order, so two lists equal under equals may hash differently.
-        return Objects.hash(this.topics);
+        // Hashes the set of topics, so lists that are equal regardless of order hash alike.
+        return new HashSet(this.topics).hashCode();
     }
 
     @Override // java.lang.Object

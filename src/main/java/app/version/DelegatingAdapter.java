@@ -334,15 +334,11 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
         DiffCallback callback = (DiffCallback) delegate;
         Object oldItem = ((List) callback.oldList).get(oldPosition);
         Object newItem = ((List) callback.newList).get(newPosition);
-        // Two nulls count as the same item. A null paired with a non-null item is treated as an
-        // impossible state.
+        // Two nulls count as the same item; a null paired with a non-null item is a different item.
         if (oldItem != null && newItem != null) {
             return ((ItemCallback) ((AsyncDifferConfig) callback.config).getDiffCallback()).areItemsTheSame(oldItem, newItem);
         }
-        if (oldItem != null || newItem != null) {
-            throw new AssertionError();
-        }
-        return true;
+        return oldItem == null && newItem == null;
     }
 
     public boolean areContentsTheSame(int oldPosition, int newPosition) {

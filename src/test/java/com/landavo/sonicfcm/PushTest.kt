@@ -66,6 +66,11 @@ class PushTest {
         assertEquals(View.VISIBLE, o.findViewById<View>(R.id.btnDownload).visibility)
         assertNull(o.findViewById<ImageView>(R.id.ivBanner).drawable)
         assertEquals("market://details?id=com.other", shadowOf(shadowOf(nm).getNotification(id).contentIntent).savedIntent.dataString)
+        // A second notification that opens the app still opens it after the first one was tapped.
+        FirebaseMessaging.getInstance().deliver(msg(own))
+        Robolectric.buildService(SonicFirebaseMessagingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        await { shadowOf(nm).size() == 3 }
+        listOf(id - 1, id + 1).forEach { shadowOf(nm).getNotification(it).contentIntent.send() }
     }
 
     @Test

@@ -83,8 +83,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
             }
         }
 
-        // An existing file is never checked against resourceId, so stale or partial contents are
-        // used unchanged.
+        // An existing file is never checked against resourceId, so stale contents are used
+        // unchanged; a failed copy deletes its partial file.
         if (file.exists()) {
             callback(true)
         } else {
@@ -106,6 +106,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
                     withContext(Dispatchers.Main) { callback(true) }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    file.delete()
                     withContext(Dispatchers.Main) { callback(false) }
                 }
             }

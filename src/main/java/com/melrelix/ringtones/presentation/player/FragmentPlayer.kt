@@ -280,10 +280,8 @@ class FragmentPlayer : BaseFragment<FragmentPlayersBinding>(FragmentPlayersBindi
     fun stopMusic() {
         try {
             mediaPlayer?.let {
-                // Posting happens only after a player exists, so the runnable is only touched once
-                // mediaPlayer is non-null; the catch still covers the case where it was never
-                // initialised.
-                handler.removeCallbacks(runnable)
+                // The seek-bar runnable exists only once a selection was observed while visible.
+                if (::runnable.isInitialized) handler.removeCallbacks(runnable)
                 mediaPlayer?.stop()
                 mediaPlayer?.release()
             }

@@ -8,6 +8,7 @@ import com.melrelix.ringtones.presentation.home.icon
 import com.melrelix.ringtones.presentation.home.idle
 import com.melrelix.ringtones.presentation.home.menu
 import com.melrelix.ringtones.presentation.home.player
+import com.melrelix.ringtones.presentation.home.screen
 import com.melrelix.ringtones.presentation.home.state
 import com.melrelix.ringtones.presentation.home.tones
 import org.junit.Assert.assertEquals
@@ -81,6 +82,16 @@ class PlayerTest {
         assertEquals(titles[3], p.title())
         assertEquals(3, p.vm().currentIndex)
         assertTrue(p.mediaPlayer!!.isPlaying)
+    }
+
+    @Test
+    fun nextAfterRecreateStopsTheRestoredPlayer() {
+        act.player(1)
+        act = ctl.recreate().get(); idle()
+        val p = act.screen() as FragmentPlayer
+        val first = p.mediaPlayer
+        p.binding.btnNext.performClick(); idle()
+        assertEquals(State.END, state(first))
     }
 
     @Test

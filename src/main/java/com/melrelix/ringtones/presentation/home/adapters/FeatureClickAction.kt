@@ -59,8 +59,8 @@ internal class FeatureClickAction(
                             this.navigateTo(R.id.fragmentHome, ActionOnlyNavDirections(R.id.fragmentCompass))
                             onFeatureOpened()
                         } else {
-                            // When a rationale is due, the explanation dialog is shown instead of
-                            // requesting permission directly.
+                            // When a rationale is due, the explanation dialog is shown first and
+                            // its confirmation requests the permission.
                             val isRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                                 requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION
                             )
@@ -68,7 +68,7 @@ internal class FeatureClickAction(
                                 showRationaleDialog(
                                     activity, R.string.show_rational, R.string.open_compass
                                 ) {
-                                    onFeatureOpened()
+                                    permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                                 }
                             } else {
                                 try {

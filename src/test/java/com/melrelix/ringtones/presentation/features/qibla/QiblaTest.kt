@@ -127,4 +127,15 @@ class QiblaTest {
         tile()
         assertEquals(listOf(ACCESS_FINE_LOCATION), shadowOf(act).lastRequestedPermission.requestedPermissions.toList())
     }
+
+    @Test
+    fun tileWithRationaleDueAsksForPermissionOnConfirm() {
+        launch(true)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true)
+        tile()
+        val d = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(app.getString(R.string.show_rational), d.text(R.id.tvTitle))
+        d.findViewById<View>(R.id.btnAction).performClick()
+        assertEquals(listOf(ACCESS_FINE_LOCATION), shadowOf(act).lastRequestedPermission.requestedPermissions.toList())
+    }
 }
