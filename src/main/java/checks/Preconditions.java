@@ -3,8 +3,8 @@ package checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin's null-check and equality intrinsics under the names the code uses. */
-public class Preconditions {
-    protected Preconditions() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     public static void checkNotNullParameter(Object value, String name) {

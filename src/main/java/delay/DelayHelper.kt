@@ -12,8 +12,4 @@ object DelayHelper {
     fun runDelayed(delayMillis: Long, block: () -> Unit) {
         mainHandler.postDelayed({ block() }, delayMillis)
     }
-
-    /** Same as [runDelayed]. */
-    @JvmStatic
-    fun runAfter(delayMillis: Long, block: () -> Unit) = runDelayed(delayMillis, block)
 }

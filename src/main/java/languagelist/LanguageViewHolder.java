@@ -2,10 +2,10 @@ package languagelist;
 
 import binding.ItemLanguageBinding;
 
-import recycler.BaseViewHolder;
+import recycler.ListViewHolder;
 
 /** Holder of one language row. */
-public final class LanguageViewHolder extends BaseViewHolder {
+public final class LanguageViewHolder extends ListViewHolder {
     public final ItemLanguageBinding binding;
 
     public LanguageViewHolder(ItemLanguageBinding binding) {

@@ -1,8 +1,8 @@
 package text;
 
-/** String-building and data-class hash steps (R8 outline shapes). */
-public class TextBuilder {
-    protected TextBuilder() {
+/** String-building and hash steps shared by the data classes' toString and hashCode and by error messages. */
+public final class TextBuilder {
+    private TextBuilder() {
     }
 
     public static String concat(String a, String b) {
@@ -16,14 +16,6 @@ public class TextBuilder {
 
     public static String appendAndBuild(StringBuilder sb, int value, String suffix) {
         return sb.append(value).append(suffix).toString();
-    }
-
-    public static String finishToString(StringBuilder sb, String value, String suffix) {
-        return sb.append(value).append(suffix).toString();
-    }
-
-    public static String join(StringBuilder sb, String a, String b) {
-        return sb.append(a).append(b).toString();
     }
 
     public static StringBuilder startWithNumbers(String prefix, int first, String middle, int second, String suffix) {
@@ -41,9 +33,5 @@ public class TextBuilder {
     /** One data-class hash step: (hash + value.hashCode()) * multiplier. */
     public static int hashWith(int hash, int multiplier, String value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int addHash(int hash, int multiplier, String value) {
-        return hashWith(hash, multiplier, value);
     }
 }

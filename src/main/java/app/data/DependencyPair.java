@@ -1,6 +1,6 @@
 package app.data;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 public final class DependencyPair {
     public final String workSpecId;

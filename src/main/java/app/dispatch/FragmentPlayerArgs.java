@@ -7,7 +7,7 @@ import com.melrelix.ringtones.presentation.home.datamodel.RingtoneItem;
 
 import java.io.Serializable;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 import androidx.navigation.NavArgs;
 
 /**

@@ -19,7 +19,7 @@ import com.melrelix.ringtones.presentation.player.FragmentPlayer;
 import app.ringtone.SetupRingtoneCallback;
 import androidx.navigation.ActionOnlyNavDirections;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 
 /**
  * One menu handler shared by several screens; type picks the host class, and host must be of the

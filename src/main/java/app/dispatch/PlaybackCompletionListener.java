@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.random.Random;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 
 /**
  * Chooses what plays after a track ends: repeat wins over shuffle, and with neither setting on the

@@ -1,13 +1,13 @@
 package app.dispatch;
 
-import app.support.NavControllerAccess;
+import analytics.Analytics;
 
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 import com.melrelix.ringtones.presentation.player.FragmentPlayer;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 
 /**
  * Keeps the player position in step with the seek bar; only user drags cause a seek.
@@ -36,7 +36,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             } catch (Exception e) {
                 // A seek on a player in the wrong state throws; it is logged so the drag does not
                 // crash the UI.
-                NavControllerAccess.logError("setOnSeekBarChangeListenerTAG", e);
+                Analytics.logException("setOnSeekBarChangeListenerTAG", e);
             }
         }
     }

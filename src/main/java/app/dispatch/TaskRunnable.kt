@@ -69,7 +69,7 @@ import transport.TransportRuntimeAccess
 
 import androidx.fragment.app.FragmentActivity as HostActivity
 
-import util.logError
+import analytics.logException
 
 import worker.RetryResult
 
@@ -122,7 +122,7 @@ class TaskRunnable(
                         binding.currentTime.text = "%d:%02d".format(position.element / 60, position.element % 60)
                     }
                 } catch (e: Exception) {
-                    logError("initializeSeekBarTAG", e)
+                    logException("initializeSeekBarTAG", e)
                 }
 
                 // Reposts the fragment's runnable every second, including after a failed UI

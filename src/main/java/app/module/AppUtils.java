@@ -1,6 +1,6 @@
 package app.module;
 
-import navigation.NavControllerAccess;
+import analytics.Analytics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +42,6 @@ import java.util.logging.Logger;
 
 import kotlin.collections.builders.ListBuilder;
 
-import navoptions.TextJoiner;
 import navoptions.OptionsState;
 import androidx.navigation.NavOptions;
 import navoptions.OptionsBuilder;
@@ -104,7 +103,7 @@ public abstract class AppUtils {
                 }
             }
         } catch (Exception exc) {
-            NavControllerAccess.logException("shareMusicFileTAG", exc);
+            Analytics.logException("shareMusicFileTAG", exc);
             Log.e("shareMusicFileTAG", String.valueOf(exc));
         }
     }
@@ -120,7 +119,7 @@ public abstract class AppUtils {
                 h.startActivity(Intent.createChooser(intent, "Choose to share"));
             }
         } catch (Exception e) {
-            NavControllerAccess.logException("shareTextData", e);
+            Analytics.logException("shareTextData", e);
         }
     }
 
@@ -139,7 +138,7 @@ public abstract class AppUtils {
                 }
             }
         } catch (Exception exc) {
-            NavControllerAccess.logException("openSettingPage", exc);
+            Analytics.logException("openSettingPage", exc);
         }
     }
 
@@ -164,7 +163,7 @@ public abstract class AppUtils {
                 h.startActivity(intent);
             }
         } catch (Exception exc) {
-            NavControllerAccess.logException("startManageWriteSettingsActivity", exc);
+            Analytics.logException("startManageWriteSettingsActivity", exc);
         }
     }
 
@@ -187,7 +186,7 @@ public abstract class AppUtils {
             Preconditions.checkNotNullValue(string2, "cursor.getString(toColumnIndex)");
             listBuilder.add(new TableInfo.ForeignKeyWithSequence(i, i2, string, string2));
         }
-        ListBuilder built = com.bumptech.glide.d_2.a(listBuilder);
+        List built = listBuilder.build();
         Preconditions.checkNotNullParameter(built, "<this>");
         if (built.size() > 1) {
             // Sorting through a Comparable array requires ForeignKey to be Comparable.
@@ -400,7 +399,7 @@ public abstract class AppUtils {
     public static void validateSize(Parcel parcel, int i, int i2) {
         if (i != i2) {
             String hexString = Integer.toHexString(i);
-            String message = TextJoiner.join(TextBuilder.startWithNumbers("Expected size ", i2, " got ", i, " (0x"), hexString, ")");
+            String message = TextBuilder.appendAndBuild(TextBuilder.startWithNumbers("Expected size ", i2, " got ", i, " (0x"), hexString, ")");
             throw new SafeParcelReader.ParseException(message, parcel);
         }
     }

@@ -1,7 +1,6 @@
 package app.topics;
 
-import app.common.CodeAppender;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Identifies a topic by code together with the taxonomy and model versions; all three must match
@@ -46,7 +45,7 @@ public final class TopicKey {
     @Override // java.lang.Object
     public final String toString() {
         return TextBuilder.concat("Topic { ",
-                CodeAppender.appendAndBuild(new StringBuilder("TaxonomyVersion=").append(this.taxonomyVersion)
+                TextBuilder.appendAndBuild(new StringBuilder("TaxonomyVersion=").append(this.taxonomyVersion)
                         .append(", ModelVersion=").append(this.modelVersion)
                         .append(", TopicCode="), this.topicCode, " }"));
     }

@@ -1,6 +1,6 @@
 package app.topics;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 
 import java.util.AbstractCollection;
 import java.util.HashSet;

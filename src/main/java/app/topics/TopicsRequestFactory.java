@@ -1,6 +1,6 @@
 package app.topics;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 
 import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.TopicsManager;

@@ -1,6 +1,6 @@
 package app.version;
 
-import text.StringHelper;
+import text.TextBuilder;
 
 /**
  * Value type pairing a library name with its version. Equality and hashing use both fields, so
@@ -49,6 +49,6 @@ public final class LibraryVersion {
         sb.append("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return StringHelper.appendAndBuild(sb, this.version, "}");
+        return TextBuilder.appendAndBuild(sb, this.version, "}");
     }
 }

@@ -2,7 +2,7 @@ package com.landavo.sonicfcm;
 
 import app.notification.NotificationTask;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;

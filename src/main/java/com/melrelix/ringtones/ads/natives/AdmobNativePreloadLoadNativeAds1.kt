@@ -27,7 +27,7 @@ internal class LoadNativeAdsTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val builder = W1.b_2(context, adUnitId)
         val builderDelegate: F_2 = builder.b
-        val nativeAdListener = E4.k_2(12)
+        val nativeAdListener = NativeAdCacheListener()
         // Each builder call is wrapped separately so a RemoteException only drops that step and
         // the load still goes ahead.
         try {
@@ -35,7 +35,7 @@ internal class LoadNativeAdsTask(
         } catch (e: RemoteException) {
             g2.g_2.j("Failed to add google native ad listener", e)
         }
-        builder.b(K4.b_2(listener))
+        builder.b(NativeAdResultListener(listener))
         try {
             // The final argument is written as 1 - 1, so it evaluates to 0.
             builderDelegate.n3(zzbfr(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1))

@@ -1,11 +1,11 @@
 package com.melrelix.ringtones.helpers.koin
 
 import com.melrelix.ringtones.common.viewmodel.SettingsViewModel
-import di.DIComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Resolves SettingsViewModel from Koin; it is a single, so every caller gets the same instance.
  */
-class SettingsViewModelInjector(private val component : DIComponent) : Function0<SettingsViewModel> {
+class SettingsViewModelInjector(private val component : KoinComponent) : Function0<SettingsViewModel> {
   override operator fun invoke(): SettingsViewModel = component.getKoin().get<SettingsViewModel>()
 }

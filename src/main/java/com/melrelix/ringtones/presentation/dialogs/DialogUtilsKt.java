@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -39,24 +39,24 @@ public abstract class DialogUtilsKt {
             // i always holds the id being looked up, so the exception below names the first view
             // that is missing from the layout.
             int i = 2131361933;
-            MaterialButton materialButton = (MaterialButton) d_2.l(inflate, 2131361933);
+            MaterialButton materialButton = ViewBindings.findChildViewById(inflate, 2131361933);
             if (materialButton != null) {
                 i = 2131361944;
-                MaterialButton materialButton2 = (MaterialButton) d_2.l(inflate, 2131361944);
+                MaterialButton materialButton2 = ViewBindings.findChildViewById(inflate, 2131361944);
                 if (materialButton2 != null) {
                     // The root is cast only after the first two buttons are found, so a layout
                     // whose root is not a ConstraintLayout fails with a ClassCastException rather
                     // than the missing-view message.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     i = 2131362122;
-                    ImageView imageView = (ImageView) d_2.l(inflate, 2131362122);
+                    ImageView imageView = ViewBindings.findChildViewById(inflate, 2131362122);
                     if (imageView != null) {
                         i = 2131362216;
                         // These two text views are only checked to exist and are never used
                         // afterward.
-                        if (((MaterialTextView) d_2.l(inflate, 2131362216)) != null) {
+                        if (ViewBindings.findChildViewById(inflate, 2131362216) != null) {
                             i = 2131362222;
-                            if (((MaterialTextView) d_2.l(inflate, 2131362222)) != null) {
+                            if (ViewBindings.findChildViewById(inflate, 2131362222) != null) {
                                 // Feature 1 removes the title bar. It has to be requested before
                                 // setContentView, or the platform throws.
                                 dialog.requestWindowFeature(1);
@@ -110,19 +110,19 @@ public abstract class DialogUtilsKt {
             // missingId tracks the view currently being looked up, so the error message names the
             // first one that is absent.
             int missingId = 2131361931;
-            MaterialTextView materialTextView = (MaterialTextView) d_2.l(inflate, 2131361931);
+            MaterialTextView materialTextView = ViewBindings.findChildViewById(inflate, 2131361931);
             if (materialTextView != null) {
                 missingId = 2131361932;
-                MaterialTextView materialTextView2 = (MaterialTextView) d_2.l(inflate, 2131361932);
+                MaterialTextView materialTextView2 = ViewBindings.findChildViewById(inflate, 2131361932);
                 if (materialTextView2 != null) {
                     missingId = 2131361936;
-                    MaterialTextView materialTextView3 = (MaterialTextView) d_2.l(inflate, 2131361936);
+                    MaterialTextView materialTextView3 = ViewBindings.findChildViewById(inflate, 2131361936);
                     if (materialTextView3 != null) {
                         missingId = 2131361938;
-                        MaterialTextView materialTextView4 = (MaterialTextView) d_2.l(inflate, 2131361938);
+                        MaterialTextView materialTextView4 = ViewBindings.findChildViewById(inflate, 2131361938);
                         if (materialTextView4 != null) {
                             missingId = 2131361946;
-                            MaterialTextView materialTextView5 = (MaterialTextView) d_2.l(inflate, 2131361946);
+                            MaterialTextView materialTextView5 = ViewBindings.findChildViewById(inflate, 2131361946);
                             if (materialTextView5 != null) {
                                 // The cast happens only after all five text views are found. The
                                 // root must be a LinearLayout.
@@ -157,19 +157,19 @@ public abstract class DialogUtilsKt {
             final Dialog dialog = new Dialog(context);
             View inflate = LayoutInflater.from(context).inflate(2131558449, (ViewGroup) null, false);
             int missingId = 2131361924;
-            MaterialButton materialButton = (MaterialButton) d_2.l(inflate, 2131361924);
+            MaterialButton materialButton = ViewBindings.findChildViewById(inflate, 2131361924);
             if (materialButton != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 // viewId records lookups after the button. It is copied into missingId only when
                 // one of those lookups fails.
                 int viewId = 2131362122;
-                ImageView imageView = (ImageView) d_2.l(inflate, 2131362122);
+                ImageView imageView = ViewBindings.findChildViewById(inflate, 2131362122);
                 if (imageView != null) {
                     viewId = 2131362216;
-                    MaterialTextView materialTextView = (MaterialTextView) d_2.l(inflate, 2131362216);
+                    MaterialTextView materialTextView = ViewBindings.findChildViewById(inflate, 2131362216);
                     if (materialTextView != null) {
                         viewId = 2131362222;
-                        MaterialTextView materialTextView2 = (MaterialTextView) d_2.l(inflate, 2131362222);
+                        MaterialTextView materialTextView2 = ViewBindings.findChildViewById(inflate, 2131362222);
                         if (materialTextView2 != null) {
                             dialog.requestWindowFeature(1);
                             dialog.setContentView(constraintLayout);

@@ -2,12 +2,12 @@ package com.melrelix.ringtones.presentation.dialogs
 
 import analytics.logEvent
 import com.melrelix.ringtones.presentation.dialogs.enums.RingtoneSetType
-import sheets.RingtoneSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import callbacks.RingtoneSetListener
 
 internal class SetNotificationRingtoneAction(
     val listener: RingtoneSetListener,
-    val dialog: RingtoneSheet
+    val dialog: BottomSheetDialog
 ) : () -> Unit {
 
     /**

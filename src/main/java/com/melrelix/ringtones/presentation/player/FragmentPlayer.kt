@@ -8,8 +8,8 @@ import app.dispatch.TaskRunnable
 import base.BaseFragment
 import di.AppComponent
 import files.FileUtils
-import logging.logException
-import logging.logFirebaseEvent
+import analytics.logException
+import analytics.logEvent
 import permissions.PermissionUtils
 import views.click
 import androidx.core.content.edit
@@ -270,7 +270,7 @@ class FragmentPlayer : BaseFragment<FragmentPlayersBinding>(FragmentPlayersBindi
             // Tied to viewLifecycleOwner so the menu entry is removed when the view is destroyed.
             menuHost?.addMenuProvider(MenuProvider(this@FragmentPlayer, 0), viewLifecycleOwner)
         }
-        "player_screen".logFirebaseEvent()
+        logEvent("player_screen")
     }
 
     /**

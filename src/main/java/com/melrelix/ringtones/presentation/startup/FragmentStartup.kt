@@ -6,7 +6,7 @@ import android.util.Log
 import base.BaseFragment
 import com.melrelix.ringtones.databinding.FragmentStartupBinding
 import di.AppComponent
-import navigation.NavControllerAccess
+import analytics.logEvent
 
 class FragmentStartup : BaseFragment<FragmentStartupBinding>(FragmentStartupBinding::inflate) {
 
@@ -53,7 +53,7 @@ class FragmentStartup : BaseFragment<FragmentStartupBinding>(FragmentStartupBind
                 dataLoaded = true
             }
 
-            NavControllerAccess.logEvent("startup_st_screen")
+            logEvent("startup_st_screen")
         }
 
 }

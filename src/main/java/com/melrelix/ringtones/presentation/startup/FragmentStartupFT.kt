@@ -13,10 +13,9 @@ import com.melrelix.ringtones.helpers.extensions.navigateTo
 import flags.RemoteFlags
 import di.AppComponent
 import directions.PopUpTo
-import navigation.NavControllerAccess
+import analytics.logEvent
 import resources.ResourceStrings
-import runnables.CallbackRunnable
-import timing.DelayUtil
+import delay.DelayHelper
 
 class FragmentStartupFT : BaseFragment<FragmentStartupFtBinding>(FragmentStartupFtBinding::inflate) {
 
@@ -91,10 +90,10 @@ class FragmentStartupFT : BaseFragment<FragmentStartupFtBinding>(FragmentStartup
                 } else {
                     // This removes a newly created runnable, not moveNextRunnable, so the posted
                     // startup runnable is left in place.
-                    mainHandler.removeCallbacks(CallbackRunnable(this, 3))
+                    mainHandler.removeCallbacks(StartupRunnable(this, 1))
                     // When the config check reports false, this path navigates after a 2000 ms
                     // delay, only once the fragment is resumed and still added.
-                    DelayUtil.runDelayed(2000L) {
+                    DelayHelper.runDelayed(2000L) {
                         launchWhenResumed {
                             if (isAdded){
                                 // Popping up to the startup fragment keeps it out of the back
@@ -111,7 +110,7 @@ class FragmentStartupFT : BaseFragment<FragmentStartupFtBinding>(FragmentStartup
             dataLoaded = true
         }
 
-        NavControllerAccess.logEvent("startup_ft_screen")
+        logEvent("startup_ft_screen")
     }
 
 }

@@ -1,6 +1,6 @@
 package com.melrelix.ringtones.presentation.startup
 
-import tracking.NavControllerAccess
+import analytics.trackScreen
 import clicks.setOnSafeClick
 import flags.RemoteFlags
 import androidx.core.content.edit
@@ -11,7 +11,7 @@ import com.melrelix.ringtones.presentation.MainActivity
 import com.melrelix.ringtones.presentation.extras.language.adapters.AdapterLanguage as LanguageAdapter
 import com.melrelix.ringtones.presentation.extras.language.datamodel.LanguageItem
 import di.AppComponent
-import fragments.BaseFragment
+import base.BaseFragment
 import androidx.appcompat.app.AppCompatDelegate
 import listeners.OnLanguageItemClickListener as OnLanguageSelectedListener
 import android.content.Intent
@@ -57,7 +57,7 @@ class FragmentStartupLanguage : BaseFragment<FragmentStartupLanguagesBinding>(Fr
                 }
             }
         }
-        NavControllerAccess.logScreen("startup_language_screen")
+        trackScreen("startup_language_screen")
     }
 
     /**

@@ -1,9 +1,6 @@
 package com.melrelix.ringtones.presentation.startup;
 
-import startuptasks.StartupFTTask;
-import startuptasks.StartupTask;
-
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 import android.os.Handler;
 import android.util.Log;
@@ -40,19 +37,19 @@ public final class StartupRunnable implements Runnable {
                 if (attempts >= 12) {
                     fragmentStartup.dataLoaded = true;
                     fragmentStartup.remoteConfigFetched = true;
-                    // Removing a freshly created task removes nothing unless StartupTask defines
-                    // equality.
-                    handler.removeCallbacks(new StartupTask(fragmentStartup, 2));
+                    // Removing a freshly created task removes nothing because StartupRunnable does
+                    // not define equality.
+                    handler.removeCallbacks(new StartupRunnable(fragmentStartup, 0));
                     DelayHelper.runDelayed(500L, new FragmentStartupMoveNext(fragmentStartup));
                 } else {
                     try {
                         fragmentStartup.adCounter = attempts + 1;
                         // When both are ready, the next screen opens after a 500 ms delay.
                         if (fragmentStartup.remoteConfigFetched && fragmentStartup.dataLoaded) {
-                            handler.removeCallbacks(new StartupTask(fragmentStartup, 0));
+                            handler.removeCallbacks(new StartupRunnable(fragmentStartup, 0));
                             DelayHelper.runDelayed(500L, new FragmentStartupMoveNext(fragmentStartup));
                         } else {
-                            handler.removeCallbacks(new StartupTask(fragmentStartup, 1));
+                            handler.removeCallbacks(new StartupRunnable(fragmentStartup, 0));
                             // Otherwise this runnable is re-posted to check again in one second.
                             handler.postDelayed(fragmentStartup.moveNextRunnable, 1000L);
                         }
@@ -71,16 +68,16 @@ public final class StartupRunnable implements Runnable {
                 if (attemptsFT >= 12) {
                     fragmentStartupFT.dataLoaded = true;
                     fragmentStartupFT.remoteConfigFetched = true;
-                    handler2.removeCallbacks(new StartupFTTask(fragmentStartupFT, 2));
+                    handler2.removeCallbacks(new StartupRunnable(fragmentStartupFT, 1));
                     DelayHelper.runDelayed(500L, new FragmentStartupFTMoveNext(fragmentStartupFT));
                 } else {
                     try {
                         fragmentStartupFT.adCounter = attemptsFT + 1;
                         if (fragmentStartupFT.remoteConfigFetched && fragmentStartupFT.dataLoaded) {
-                            handler2.removeCallbacks(new StartupFTTask(fragmentStartupFT, 0));
+                            handler2.removeCallbacks(new StartupRunnable(fragmentStartupFT, 1));
                             DelayHelper.runDelayed(500L, new FragmentStartupFTMoveNext(fragmentStartupFT));
                         } else {
-                            handler2.removeCallbacks(new StartupFTTask(fragmentStartupFT, 1));
+                            handler2.removeCallbacks(new StartupRunnable(fragmentStartupFT, 1));
                             handler2.postDelayed(fragmentStartupFT.moveNextRunnable, 1000L);
                         }
                     } catch (Exception e6) {

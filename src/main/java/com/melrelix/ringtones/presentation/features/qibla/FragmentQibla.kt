@@ -23,7 +23,8 @@ import java.util.Locale
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
-import navigation.NavControllerAccess
+import analytics.logException
+import analytics.trackScreen
 
 /**
  * Qibla compass: from the device's location it works out the initial great-circle bearing to the
@@ -76,10 +77,10 @@ class FragmentQibla : BaseFragment<FragmentQiblaBinding>(FragmentQiblaBinding::i
             try {
                 permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             } catch (e: Exception) {
-                NavControllerAccess.logException("qiblaPermission", e)
+                logException("qiblaPermission", e)
             }
         }
-        NavControllerAccess.trackScreen("qibla_compass_screen")
+        trackScreen("qibla_compass_screen")
     }
 
     /** Starts the compass: reads the location now and the heading sensors while the screen is resumed. */
@@ -125,7 +126,7 @@ class FragmentQibla : BaseFragment<FragmentQiblaBinding>(FragmentQiblaBinding::i
             }
         } catch (e: Exception) {
             // A revoked permission or a missing provider leaves the screen waiting for a location.
-            NavControllerAccess.logException("qiblaLocation", e)
+            logException("qiblaLocation", e)
         }
     }
 
@@ -133,7 +134,7 @@ class FragmentQibla : BaseFragment<FragmentQiblaBinding>(FragmentQiblaBinding::i
         try {
             locationManager?.removeUpdates(locationListener)
         } catch (e: Exception) {
-            NavControllerAccess.logException("qiblaLocation", e)
+            logException("qiblaLocation", e)
         }
     }
 

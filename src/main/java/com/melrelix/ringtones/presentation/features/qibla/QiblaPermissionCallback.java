@@ -6,7 +6,7 @@ import dialogs.Dialogs;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import timing.Delays;
+import delay.DelayHelper;
 
 public final class QiblaPermissionCallback implements ActivityResultCallback<Boolean> {
     public final FragmentQibla fragment;
@@ -25,7 +25,7 @@ public final class QiblaPermissionCallback implements ActivityResultCallback<Boo
         if (booleanValue) {
             // The delay is 500 ms, so the grant is handled after a short pause rather than
             // immediately.
-            Delays.runAfter(500L, new FragmentAction(fragmentQibla, 0));
+            DelayHelper.runDelayed(500L, new FragmentAction(fragmentQibla, 0));
         } else {
             Dialogs.showConfirmDialog(fragmentQibla.requireHostContext(), 2131951870, 2131951902, new FragmentAction(fragmentQibla, 1));
         }

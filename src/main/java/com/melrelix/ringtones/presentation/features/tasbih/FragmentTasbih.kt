@@ -1,6 +1,6 @@
 package com.melrelix.ringtones.presentation.features.tasbih
 
-import analytics.sendAnalyticsEvent
+import analytics.logEvent
 import base.BaseFragment
 import clicks.setClickAction
 import com.melrelix.ringtones.R
@@ -87,7 +87,7 @@ class FragmentTasbih : BaseFragment<FragmentTasbihBinding>(FragmentTasbihBinding
             }"
         }
 
-        sendAnalyticsEvent("tasbih_counter_screen")
+        logEvent("tasbih_counter_screen")
     }
 
 }

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.melrelix.ringtones.presentation.home.datamodel.FeatureItem;
@@ -57,13 +57,13 @@ public final class FeatureAdapter extends DiffListAdapter {
         // Tracks the id of the child being looked up, for the error message
         int id = 2131362087;
         // The guideline is only checked for presence; the binding does not keep it.
-        Guideline guideline = (Guideline) d_2.l(inflate, 2131362087);
+        Guideline guideline = ViewBindings.findChildViewById(inflate, 2131362087);
         if (guideline != null) {
             id = 2131362124;
-            ImageView imageView = (ImageView) d_2.l(inflate, 2131362124);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, 2131362124);
             if (imageView != null) {
                 id = 2131362214;
-                MaterialTextView materialTextView = (MaterialTextView) d_2.l(inflate, 2131362214);
+                MaterialTextView materialTextView = ViewBindings.findChildViewById(inflate, 2131362214);
                 if (materialTextView != null) {
                     // The inflated root is the card and is passed twice, as the binding root and
                     // the clickable card.

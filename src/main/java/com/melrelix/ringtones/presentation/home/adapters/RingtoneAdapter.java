@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.melrelix.ringtones.presentation.home.datamodel.RingtoneItem;
 
@@ -69,13 +69,13 @@ public final class RingtoneAdapter extends DiffListAdapter {
         int id = 2131361939;
         // Children are looked up in order, and id is updated before each lookup so the exception
         // names the first missing view.
-        ImageView firstImageView = (ImageView) d_2.l(view, 2131361939);
+        ImageView firstImageView = ViewBindings.findChildViewById(view, 2131361939);
         if (firstImageView != null) {
             id = 2131361925;
-            TextView actionTextView = (TextView) d_2.l(view, 2131361925);
+            TextView actionTextView = ViewBindings.findChildViewById(view, 2131361925);
             if (actionTextView != null) {
                 id = 2131362208;
-                MaterialTextView materialTextView = (MaterialTextView) d_2.l(view, 2131362208);
+                MaterialTextView materialTextView = ViewBindings.findChildViewById(view, 2131362208);
                 if (materialTextView != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     // The root ConstraintLayout is passed twice, as the binding root and as the

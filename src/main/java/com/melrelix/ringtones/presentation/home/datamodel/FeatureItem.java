@@ -1,11 +1,11 @@
 package com.melrelix.ringtones.presentation.home.datamodel;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import strings.StringHelpers;
+import text.TextBuilder;
 
 import parcel.ParcelCreator;
 
@@ -31,7 +31,7 @@ public final class FeatureItem implements Parcelable {
     @Override
     public final int hashCode() {
         // Mixes id, name and image with multiplier 31, matching the fields compared in equals.
-        return StringHelpers.hashWith(this.featureId * 31, 31, this.featureName) + this.featureImage;
+        return TextBuilder.hashWith(this.featureId * 31, 31, this.featureName) + this.featureImage;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class FeatureItem implements Parcelable {
         sb.append(", featureName=");
         sb.append(this.featureName);
         sb.append(", featureImage=");
-        return StringHelpers.appendAndBuild(sb, this.featureImage, ")");
+        return TextBuilder.appendAndBuild(sb, this.featureImage, ")");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.melrelix.ringtones.presentation.home.datamodel;
 
-import intrinsics.Preconditions;
+import checks.Preconditions;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -30,7 +30,8 @@ import com.melrelix.ringtones.presentation.home.datamodel.FeatureItem
 
 import base.BaseFragment
 import di.AppComponent
-import helpers.NavControllerAccess
+import analytics.logEvent
+import analytics.logException
 import listeners.FeatureClickListener
 import listeners.RingtoneClickListener
 import files.FileUtils
@@ -61,7 +62,7 @@ class FragmentHome :
         try {
             startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
         } catch (e: Exception) {
-            NavControllerAccess.logError("requestGpsEnablingTAG", e)
+            logException("requestGpsEnablingTAG", e)
         }
     }
 
@@ -149,7 +150,7 @@ class FragmentHome :
             app.dispatch.MenuProvider(this, 4),
             viewLifecycleOwner,
         )
-        NavControllerAccess.logEvent("home_screen")
+        logEvent("home_screen")
     }
 
     private val resultLauncher =
@@ -205,7 +206,7 @@ class FragmentHome :
                 mediaPlayer?.release()
             }
         } catch (e: Exception) {
-            NavControllerAccess.logError("stopMusicTAG", e)
+            logException("stopMusicTAG", e)
         }
     }
 

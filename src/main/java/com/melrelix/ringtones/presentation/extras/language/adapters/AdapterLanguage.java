@@ -1,7 +1,7 @@
 package com.melrelix.ringtones.presentation.extras.language.adapters;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import recycler.DiffListAdapter;
+import recycler.ListViewHolder;
 
 import binding.ItemLanguageBinding;
 
@@ -13,13 +13,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
-import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBindings;
 import com.melrelix.ringtones.presentation.extras.language.datamodel.LanguageItem;
 
 import extensions.ViewExtensions;
 
-import languagelist.ItemDiffCallback;
+import diff.ItemDiffCallback;
 import languagelist.LanguageViewHolder;
 
 import listeners.OnLanguageItemClickListener;
@@ -30,7 +29,7 @@ import androidx.core.content.ContextCompat;
  * A list adapter for languages that draws each item as selected or unselected and forwards clicks
  * to the listener.
  */
-public final class AdapterLanguage extends BaseListAdapter {
+public final class AdapterLanguage extends DiffListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
     public final OnLanguageItemClickListener onLanguageItemClickListener;
 
@@ -42,7 +41,7 @@ public final class AdapterLanguage extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ListViewHolder viewHolder, int i) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
         LanguageItem language = (LanguageItem) getItem(i);
         ItemLanguageBinding binding = holder.binding;
@@ -69,15 +68,15 @@ public final class AdapterLanguage extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final ListViewHolder onCreateViewHolder(ViewGroup parent) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558473, parent, false);
         int i = 2131362121;
-        ImageView imageView = (ImageView) d_2.l(inflate, 2131362121);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, 2131362121);
         if (imageView != null) {
             // The root view also serves as the clickable langItem, which is why it is passed to
             // the binding twice.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            TextView textView = (MaterialTextView) d_2.l(inflate, 2131362215);
+            TextView textView = ViewBindings.findChildViewById(inflate, 2131362215);
             if (textView != null) {
                 return new LanguageViewHolder(new ItemLanguageBinding(constraintLayout, imageView, constraintLayout, textView));
             }

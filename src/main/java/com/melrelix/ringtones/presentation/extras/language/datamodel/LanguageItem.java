@@ -7,7 +7,7 @@ import checks.Preconditions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.ObjectHelpers;
+import text.TextBuilder;
 
 /**
  * A language entry for the language list. Only isSelected can change after construction.
@@ -29,7 +29,7 @@ public final class LanguageItem implements Parcelable {
      * non-null, or this throws.
      */
     public final int hashCode() {
-        return ObjectHelpers.addHash(this.languageCode.hashCode() * 31, 31, this.languageName) + (this.isSelected ? 1231 : 1237);
+        return TextBuilder.hashWith(this.languageCode.hashCode() * 31, 31, this.languageName) + (this.isSelected ? 1231 : 1237);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.melrelix.ringtones.presentation.extras.language.ui
 
 import di.AppComponent
-import navigation.NavControllerAccess
+import analytics.trackScreen
 import clicks.setDebouncedClickListener
 import com.melrelix.ringtones.databinding.FragmentLanguagesBinding
 import com.melrelix.ringtones.helpers.extensions.popFrom
@@ -85,7 +85,7 @@ class FragmentLanguage :
         }
 
 
-        NavControllerAccess.trackScreen("language_screen")
+        trackScreen("language_screen")
     }
 
     override fun onLanguageSelected(language: LanguageItem) {

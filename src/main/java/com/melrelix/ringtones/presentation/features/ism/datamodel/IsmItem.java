@@ -7,7 +7,7 @@ import checks.Preconditions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.ObjectHelpers;
+import text.TextBuilder;
 
 /**
  * An immutable record for a name in Arabic, in English, and in translation.
@@ -26,7 +26,7 @@ public final class IsmItem implements Parcelable {
 
     public final int hashCode() {
         // arabicName and translatedName must be non-null, or this throws.
-        return this.translatedName.hashCode() + ObjectHelpers.addHash(this.arabicName.hashCode() * 31, 31, this.englishName);
+        return this.translatedName.hashCode() + TextBuilder.hashWith(this.arabicName.hashCode() * 31, 31, this.englishName);
     }
 
     public final String toString() {
@@ -35,7 +35,7 @@ public final class IsmItem implements Parcelable {
         sb.append(", englishName=");
         sb.append(this.englishName);
         sb.append(", translatedName=");
-        return ObjectHelpers.appendAndBuild(sb, this.translatedName, ")");
+        return TextBuilder.appendAndBuild(sb, this.translatedName, ")");
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.melrelix.ringtones.presentation.features.ism.ui
 
 import com.melrelix.ringtones.databinding.FragmentIsmBinding
-import W4.AppComponent
-import X3.trackScreen
+import di.AppComponent
+import analytics.trackScreen
 import com.melrelix.ringtones.R
 import com.melrelix.ringtones.presentation.features.ism.datamodel.IsmItem
-import e5.BaseFragment
+import base.BaseFragment
 import com.melrelix.ringtones.presentation.features.ism.adapters.IsmAdapter
 
 /**

@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.melrelix.ringtones.presentation.features.seerat.datamodel.SeeratItem;
@@ -54,10 +54,10 @@ public final class SeeratAdapter extends DiffListAdapter {
         int id = 2131362211;
         // Children are looked up in order, and id is updated before each lookup so the exception
         // names the first missing view.
-        MaterialTextView firstTextView = (MaterialTextView) d_2.l(view, 2131362211);
+        MaterialTextView firstTextView = ViewBindings.findChildViewById(view, 2131362211);
         if (firstTextView != null) {
             id = 2131362222;
-            MaterialTextView secondTextView = (MaterialTextView) d_2.l(view, 2131362222);
+            MaterialTextView secondTextView = ViewBindings.findChildViewById(view, 2131362222);
             if (secondTextView != null) {
                 // The inflated root itself is the card, so it is passed as both the root and the
                 // clickable card.

@@ -2,12 +2,12 @@ package com.melrelix.ringtones.presentation.features.seerat.datamodel;
 
 import parcel.ParcelCreator;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.DataClassSupport;
+import text.TextBuilder;
 
 public final class SeeratItem implements Parcelable {
     /**
@@ -31,7 +31,7 @@ public final class SeeratItem implements Parcelable {
     public final int hashCode() {
         // Each field adds into a running hash with multiplier 31, in the same fields as equals;
         // reference is dereferenced directly, so a null reference throws here.
-        return this.reference.hashCode() + DataClassSupport.hashWith(DataClassSupport.hashWith(this.counter * 31, 31, this.title), 31, this.story);
+        return this.reference.hashCode() + TextBuilder.hashWith(TextBuilder.hashWith(this.counter * 31, 31, this.title), 31, this.story);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.melrelix.ringtones.presentation.features.seerat.ui
 
-import analytics.NavControllerAccess
+import analytics.trackScreen
 import base.BaseFragment
 import com.melrelix.ringtones.databinding.FragmentSeeratBinding
 import com.melrelix.ringtones.presentation.features.seerat.adapters.SeeratAdapter
@@ -39,6 +39,6 @@ class FragmentSeerat : BaseFragment<FragmentSeeratBinding>(SeeratInflater), OnSe
                 }
             } ?: emptyList<SeeratItem>())
 
-        NavControllerAccess.trackScreen("serat_un_nabi_screen")
+        trackScreen("serat_un_nabi_screen")
     }
 }

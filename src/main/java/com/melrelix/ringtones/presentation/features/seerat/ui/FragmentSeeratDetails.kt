@@ -1,6 +1,6 @@
 package com.melrelix.ringtones.presentation.features.seerat.ui
 
-import analytics.NavControllerAccess
+import analytics.trackScreen
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.melrelix.ringtones.databinding.FragmentSeeratDetailsBinding
@@ -26,6 +26,6 @@ class FragmentSeeratDetails : BaseFragment<FragmentSeeratDetailsBinding>(SeeratD
             viewLifecycleOwner
         )
 
-        NavControllerAccess.trackScreen("serat_un_nabi_details_screen")
+        trackScreen("serat_un_nabi_details_screen")
     }
 }

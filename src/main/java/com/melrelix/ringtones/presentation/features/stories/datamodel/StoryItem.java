@@ -1,20 +1,20 @@
 package com.melrelix.ringtones.presentation.features.stories.datamodel;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.DataClassSupport;
+import text.TextBuilder;
 
-import creators.ItemCreator;
+import parcel.ParcelCreator;
 
 public final class StoryItem implements Parcelable {
     /**
      * Restores items written by writeToParcel; the argument selects which type this shared creator
      * builds.
      */
-    public static final Parcelable.Creator<StoryItem> CREATOR = new ItemCreator(1);
+    public static final Parcelable.Creator<StoryItem> CREATOR = new ParcelCreator(1);
     public final int counter;
     public final String miracle;
     public final String reference;
@@ -33,12 +33,12 @@ public final class StoryItem implements Parcelable {
     public final int hashCode() {
         // Four fields feed a running hash with multiplier 31 before reference is added; reference
         // is dereferenced directly, so a null reference throws here.
-        return this.reference.hashCode() + DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith(this.counter * 31, 31, this.title), 31, this.story), 31, this.miracle);
+        return this.reference.hashCode() + TextBuilder.hashWith(TextBuilder.hashWith(TextBuilder.hashWith(this.counter * 31, 31, this.title), 31, this.story), 31, this.miracle);
     }
 
     @Override
     public final String toString() {
-        return DataClassSupport.finishToString(new StringBuilder("StoryItem(counter=").append(this.counter).append(", title=").append(this.title).append(", story=")
+        return TextBuilder.appendAndBuild(new StringBuilder("StoryItem(counter=").append(this.counter).append(", title=").append(this.title).append(", story=")
                 .append(this.story).append(", miracle=").append(this.miracle).append(", reference="), this.reference, ")");
     }
 

@@ -1,6 +1,6 @@
 package com.melrelix.ringtones.presentation.features.stories.ui
 
-import analytics.NavControllerAccess
+import analytics.trackScreen
 import base.BaseFragment
 import com.melrelix.ringtones.databinding.FragmentStoriesBinding
 import com.melrelix.ringtones.presentation.features.stories.adapters.StoriesAdapter
@@ -41,6 +41,6 @@ class FragmentStories : BaseFragment<FragmentStoriesBinding>(StoriesInflater), O
                 }
             } ?: emptyList<StoryItem>())
 
-        NavControllerAccess.trackScreen("stories_of_prophet_screen")
+        trackScreen("stories_of_prophet_screen")
     }
 }

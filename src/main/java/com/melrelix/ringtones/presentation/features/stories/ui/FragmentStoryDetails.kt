@@ -1,6 +1,6 @@
 package com.melrelix.ringtones.presentation.features.stories.ui
 
-import analytics.NavControllerAccess
+import analytics.trackScreen
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.melrelix.ringtones.databinding.FragmentStoriesDetailsBinding
@@ -28,6 +28,6 @@ class FragmentStoryDetails : BaseFragment<FragmentStoriesDetailsBinding>(StoryDe
             viewLifecycleOwner
         )
 
-        NavControllerAccess.trackScreen("stories_of_prophet_details_screen")
+        trackScreen("stories_of_prophet_details_screen")
     }
 }

@@ -1,4 +1,4 @@
-package K4
+package com.melrelix.ringtones.ads.natives
 
 import android.util.Log
 import callbacks.AdLoadCallback
@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 import nativestate.AdsState
 
 /** AdListener of the startup native load: loaded -> onResult(true); failed -> load ended, onAdLoadFailed(reason). */
-class b_2(private val listener: AdLoadCallback) : AdListener() {
+class NativeAdResultListener(private val listener: AdLoadCallback) : AdListener() {
     override fun onAdLoaded() = listener.onResult(true)
 
     override fun onAdFailedToLoad(error: LoadAdError) {

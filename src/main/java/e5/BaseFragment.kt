@@ -1,7 +1,0 @@
-package e5
-
-import android.view.LayoutInflater
-import androidx.viewbinding.ViewBinding
-
-/** Another name of [base.BaseFragment]. */
-abstract class BaseFragment<VB : ViewBinding>(inflate: (LayoutInflater) -> VB) : base.BaseFragment<VB>(inflate)

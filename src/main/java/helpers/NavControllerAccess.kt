@@ -1,4 +1,0 @@
-package helpers
-
-/** Another name of the analytics facade [navigation.NavControllerAccess]. */
-typealias NavControllerAccess = navigation.NavControllerAccess

@@ -1,7 +1,0 @@
-package helpers;
-
-/** Another name of {@link text.TextBuilder} (static methods inherited). */
-public final class ObjectHelpers extends text.TextBuilder {
-    private ObjectHelpers() {
-    }
-}

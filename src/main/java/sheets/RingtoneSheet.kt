@@ -1,4 +1,0 @@
-package sheets
-
-/** The set-ringtone options sheet is a plain material bottom sheet dialog. */
-typealias RingtoneSheet = com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,4 +1,0 @@
-package tracking
-
-/** Another name of the analytics facade [navigation.NavControllerAccess]. */
-typealias NavControllerAccess = navigation.NavControllerAccess
