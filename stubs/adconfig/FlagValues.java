@@ -1,27 +1,23 @@
-// Stand-in for the Google Mobile Ads internal flag store (not served): each flag's (K6) value is its
-// default unless set(). AdConfig.instance.flags and c2.q_2.d.c are this store.
+// Stand-in for the Google Mobile Ads internal flag store (not served): each flag's value is its
+// default unless set(). AdConfig.instance.flags is this store.
 package adconfig;
 
-import com.google.android.gms.internal.ads.K6;
+import com.google.android.gms.internal.ads.AdFlag;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class FlagValues {
     public static final FlagValues INSTANCE = new FlagValues();
 
-    private final ConcurrentHashMap<K6, Object> overrides = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<AdFlag, Object> overrides = new ConcurrentHashMap<>();
 
-    public Object get(K6 flag) {
+    public Object get(AdFlag flag) {
         Object value = overrides.get(flag);
         return value != null ? value : flag.defaultValue;
     }
 
-    public Object a(K6 flag) {
-        return get(flag);
-    }
-
     /** Overrides the flag; null goes back to the default. */
-    public void set(K6 flag, Object value) {
+    public void set(AdFlag flag, Object value) {
         if (value == null) {
             overrides.remove(flag);
         } else {

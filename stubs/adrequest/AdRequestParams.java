@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads internal ad request builder state (not served): test devices and
-// network extras (bundles keyed by adapter class name). c2.r0_2 is another name of it.
+// network extras (bundles keyed by adapter class name).
 package adrequest;
 
 import android.os.Bundle;

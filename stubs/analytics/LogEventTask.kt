@@ -4,7 +4,7 @@ package analytics
 
 import android.os.Bundle
 import app.data.MultiAdapter
-import com.google.android.gms.measurement.internal.b_2
+import com.google.android.gms.measurement.internal.MeasurementService
 
 class LogEventTask(
     private val adapter: MultiAdapter,
@@ -13,6 +13,6 @@ class LogEventTask(
     private val params: Bundle?
 ) : Runnable {
     override fun run() {
-        (adapter.target as b_2).recordEvent(appId, name, params)
+        (adapter.target as MeasurementService).recordEvent(appId, name, params)
     }
 }

@@ -2,7 +2,7 @@
 package appmeta;
 
 public class AppInfo {
-    // Which record the merged class stands for (the consent request passes 10).
+    // Which record this stands for (the consent request passes 10).
     public final int kind;
     public String packageName;
     public String label;

@@ -1,4 +1,4 @@
-// Stand-in for a library internal merged into MultiAdapter: an index of recently used ranges, where
+// Stand-in for a library internal: an index of recently used ranges, where
 // each added range is later removed by the same arguments.
 package cache
 

@@ -4,7 +4,7 @@ package callbacks
 
 import app.dispatch.TaskRunnable
 import futures.CompletableResult
-import sources.ValueSource
+import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 
 open class ValueCallback(@JvmField val completion: CompletableResult = CompletableResult()) {
@@ -15,7 +15,7 @@ open class ValueCallback(@JvmField val completion: CompletableResult = Completab
     companion object {
         /** Computes source on executor; the returned future holds its value or failure. */
         @JvmStatic
-        fun call(executor: Executor, source: ValueSource): CompletableResult {
+        fun call(executor: Executor, source: Callable<*>): CompletableResult {
             val callback = ValueCallback()
             executor.execute(TaskRunnable(source, -1, callback))
             return callback.completion

@@ -1,4 +1,4 @@
-// Stand-in for a datatransport internal: the wall-time and uptime clocks (merged into one class).
+// Stand-in for a datatransport internal: the wall-time and uptime clocks in one class.
 package clock;
 
 import android.os.SystemClock;

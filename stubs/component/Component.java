@@ -1,4 +1,4 @@
-// Stand-in for merged UMP / datatransport internals: a small object that only carries which
+// Stand-in for UMP / datatransport internals: a small object that only carries which
 // component it is (13 = consent request settings, 17 = scheduler context).
 package component;
 

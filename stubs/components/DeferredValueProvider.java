@@ -5,26 +5,26 @@ package components;
 
 import app.dispatch.TaskRunnable;
 
-import inject.ValueProvider;
+import com.google.firebase.inject.Provider;
 
-public final class DeferredValueProvider implements ValueProvider {
+public final class DeferredValueProvider implements Provider {
     /** Called once the value is provided. */
     public interface Handler {
-        void onProvided(ValueProvider provider);
+        void onProvided(Provider provider);
     }
 
     /** The "not provided yet" delegate. */
-    public static final ValueProvider EMPTY = () -> null;
+    public static final Provider EMPTY = () -> null;
     private static final Handler NOOP = provider -> { };
 
     public Handler handler;
-    public volatile ValueProvider delegate;
+    public volatile Provider delegate;
 
     public DeferredValueProvider() {
         this(NOOP, EMPTY);
     }
 
-    public DeferredValueProvider(Handler handler, ValueProvider delegate) {
+    public DeferredValueProvider(Handler handler, Provider delegate) {
         this.handler = handler;
         this.delegate = delegate;
     }
@@ -36,18 +36,18 @@ public final class DeferredValueProvider implements ValueProvider {
     }
 
     /** Supplies the value; a second call throws IllegalStateException. */
-    public void provide(ValueProvider provider) {
+    public void provide(Provider provider) {
         new TaskRunnable(this, TaskRunnable.TYPE_BACKGROUND_DATA_PROVIDER, provider).run();
     }
 
     /** Runs handler now if the value is there, else once it is provided (after earlier handlers). */
     public void whenAvailable(Handler newHandler) {
-        ValueProvider current = delegate;
+        Provider current = delegate;
         if (current != EMPTY) {
             newHandler.onProvided(current);
             return;
         }
-        ValueProvider toCall = null;
+        Provider toCall = null;
         synchronized (this) {
             current = delegate;
             if (current != EMPTY) {

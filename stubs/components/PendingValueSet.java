@@ -5,24 +5,24 @@ package components;
 
 import app.dispatch.TaskRunnable;
 
-import inject.ValueProvider;
+import com.google.firebase.inject.Provider;
 
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class PendingValueSet implements ValueProvider {
+public final class PendingValueSet implements Provider {
     public volatile Set<Object> values;
-    public final Set<ValueProvider> pending;
+    public final Set<Provider> pending;
 
-    public PendingValueSet(Collection<ValueProvider> providers) {
+    public PendingValueSet(Collection<Provider> providers) {
         pending = Collections.synchronizedSet(new HashSet<>());
         pending.addAll(providers);
     }
 
     /** Adds one more provider. */
-    public void add(ValueProvider provider) {
+    public void add(Provider provider) {
         new TaskRunnable(this, TaskRunnable.TYPE_DELIVER_RESULT, provider).run();
     }
 
@@ -33,7 +33,7 @@ public final class PendingValueSet implements ValueProvider {
             synchronized (this) {
                 if (values == null) {
                     Set<Object> resolved = Collections.synchronizedSet(new HashSet<>());
-                    for (ValueProvider provider : pending) {
+                    for (Provider provider : pending) {
                         Object value = provider.get();
                         if (value != null) {
                             resolved.add(value);

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.crashlytics.internal.common.a_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 import app.data.SdkBridge;
 
@@ -33,10 +33,10 @@ public final class IndexedContinuation implements SuccessContinuation {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             return Tasks.forResult(null);
         }
-        a_2 controller = (a_2) ((SdkBridge) owner).argument;
-        Task events = a_2.a(controller);
-        Task sent = controller.m.p(null, controller.e.a_3);
-        controller.q.trySetResult(null);
+        CrashlyticsController controller = (CrashlyticsController) ((SdkBridge) owner).argument;
+        Task events = CrashlyticsController.logAppExceptionEvents(controller);
+        Task sent = controller.sessionReporter.sendReports(null, controller.backgroundWorker.executor);
+        controller.unsentReportsHandled.trySetResult(null);
         return Tasks.whenAll(events, sent);
     }
 }

@@ -4,14 +4,14 @@
 package crashreport
 
 import app.dispatch.TaskRunnable
-import com.google.firebase.crashlytics.internal.common.a_2
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController
 
-class CrashReporter(@JvmField val controller: a_2) {
+class CrashReporter(@JvmField val controller: CrashlyticsController) {
     fun openSession(sessionId: String) {
-        controller.e.a_3.execute(TaskRunnable(controller, TaskRunnable.TYPE_CONTROLLER_STRING, sessionId))
+        controller.backgroundWorker.executor.execute(TaskRunnable(controller, TaskRunnable.TYPE_CONTROLLER_STRING, sessionId))
     }
 
     fun logException(error: Throwable) {
-        controller.e.a_3.execute(TaskRunnable(this, TaskRunnable.TYPE_LOG_NON_FATAL, error))
+        controller.backgroundWorker.executor.execute(TaskRunnable(this, TaskRunnable.TYPE_LOG_NON_FATAL, error))
     }
 }

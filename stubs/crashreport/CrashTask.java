@@ -7,20 +7,21 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.crashlytics.internal.common.a_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 public class CrashTask implements Callable<Task<Object>> {
-    private final a_2 controller;
+    private final CrashlyticsController controller;
     private final long timeMillis;
     private final Throwable error;
     private final Thread thread;
-    private final com.google.firebase.crashlytics.internal.settings.a_2 settings;
+    private final SettingsController settings;
 
-    public CrashTask(a_2 controller, long timeMillis, Throwable error, Thread thread,
-            com.google.firebase.crashlytics.internal.settings.a_2 settings) {
+    public CrashTask(CrashlyticsController controller, long timeMillis, Throwable error, Thread thread,
+            SettingsController settings) {
         this.controller = controller;
         this.timeMillis = timeMillis;
         this.error = error;
@@ -30,20 +31,20 @@ public class CrashTask implements Callable<Task<Object>> {
 
     @Override
     public Task<Object> call() {
-        String sessionId = controller.e();
+        String sessionId = controller.getCurrentSessionId();
         if (sessionId == null) {
             Log.e("FirebaseCrashlytics", "Tried to write a fatal exception while no session was open.", null);
             return Tasks.forResult(null);
         }
         // Event timestamps are kept in seconds.
-        controller.m.persistEvent(error, thread, sessionId, "crash", timeMillis / 1000L, true);
-        Executor executor = controller.e.a_3;
+        controller.sessionReporter.persistEvent(error, thread, sessionId, "crash", timeMillis / 1000L, true);
+        Executor executor = controller.backgroundWorker.executor;
         return settings.getSettingsAsync().onSuccessTask(executor, appSettings -> {
             if (appSettings == null) {
                 Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
                 return Tasks.forResult(null);
             }
-            return (Task<Object>) (Task) controller.m.p(null, executor);
+            return (Task<Object>) (Task) controller.sessionReporter.sendReports(null, executor);
         });
     }
 }

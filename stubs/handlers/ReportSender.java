@@ -1,12 +1,12 @@
 // Stand-in for the Crashlytics send-reports step (not served): holds the crash controller.
 package handlers;
 
-import com.google.firebase.crashlytics.internal.common.a_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 public class ReportSender {
-    public final a_2 core;
+    public final CrashlyticsController core;
 
-    public ReportSender(a_2 core) {
+    public ReportSender(CrashlyticsController core) {
         this.core = core;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Crashlytics settings-v3 transform (not served). As in the merged original it carries a
-// kind number and also serves as the current-time provider that DelegatingAdapter.parseSettings passes.
+// Stand-in for the Crashlytics settings-v3 transform (not served). It carries a kind
+// number and also serves as the current-time provider that DelegatingAdapter.parseSettings passes.
 package measurement;
 
 import org.json.JSONException;

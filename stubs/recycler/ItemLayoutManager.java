@@ -1,4 +1,4 @@
-// Holder of the project: a RecyclerView.LayoutManager whose children get ItemLayoutParams (the merged code casts to both).
+// Project helper: a RecyclerView.LayoutManager whose children get ItemLayoutParams (the code casts to both).
 package recycler;
 
 import android.view.ViewGroup;

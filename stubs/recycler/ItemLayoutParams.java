@@ -1,4 +1,4 @@
-// Holder of the project: RecyclerView.LayoutParams of ItemLayoutManager's children.
+// Project helper: RecyclerView.LayoutParams of ItemLayoutManager's children.
 package recycler;
 
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 // Stand-in for a library internal: holds the task source that a success completes.
 package sync
 
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 
-class PendingResult(@JvmField val source: Any? = TaskSource())
+class PendingResult(@JvmField val source: Any? = TaskCompletionSource<Any?>())

@@ -1,4 +1,4 @@
-// Play services Continuation under the merged code's name: then(task) runs collectResults(task).
+// Play services Continuation whose step is called collectResults: then(task) runs collectResults(task).
 package tasks;
 
 import com.google.android.gms.tasks.Continuation;

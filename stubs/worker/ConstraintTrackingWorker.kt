@@ -12,11 +12,11 @@ import app.dispatch.TaskRunnable
 import com.google.common.util.concurrent.ListenableFuture
 
 class ConstraintTrackingWorker(context: Context, private val params: WorkerParameters) : ListenableWorker(context, params) {
-    /** Lock over z and the hand-over of the delegate's result. */
-    @JvmField val y = Any()
+    /** Lock over areConstraintsUnmet and the hand-over of the delegate's result. */
+    @JvmField val lock = Any()
 
     /** Set once the constraints are no longer met. */
-    @JvmField @Volatile var z = false
+    @JvmField @Volatile var areConstraintsUnmet = false
 
     @JvmField val future: SettableFuture<Result> = SettableFuture.create()
 
@@ -37,7 +37,7 @@ class ConstraintTrackingWorker(context: Context, private val params: WorkerParam
 
     /** Marks the constraints unmet: a result that arrives afterwards becomes a retry. */
     fun onConstraintsUnmet() {
-        synchronized(y) { z = true }
+        synchronized(lock) { areConstraintsUnmet = true }
     }
 
     override fun onStopped() {

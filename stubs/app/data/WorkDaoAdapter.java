@@ -1,4 +1,4 @@
-// Stand-in for a WorkManager internal (generated DAO implementations merged into one class, the
+// Stand-in for a WorkManager internal (the generated DAO implementations in one class, the
 // variant telling which): a DAO over the WorkDatabase_Impl it is built on.
 package app.data;
 

@@ -7,7 +7,7 @@ import com.google.android.datatransport.Priority
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.crashlytics.internal.common.CrashHandler
-import com.google.firebase.crashlytics.internal.common.a_2
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController
 import connector.EventConnectorImpl
 import crashreport.CrashReporter
 import crashreport.TaskAwait
@@ -25,43 +25,43 @@ import transport.DeliveryContext
 import transport.TransportRuntimeAccess
 import java.io.File
 import java.nio.file.Files
-import com.google.firebase.crashlytics.internal.settings.a_2 as Settings
+import com.google.firebase.crashlytics.internal.settings.SettingsController
 import reports.ReportSender as Queue
 
 @RunWith(RobolectricTestRunner::class)
 class CrashReportsTest {
     private val rt = TransportRuntimeAccess.getInstance()
     private val settings = AppSettings(3, 1, 0, true)
-    private fun ctl() = a_2(Files.createTempDirectory("clx").toFile())
-    private fun dirs(c: a_2) = c.m.u.fileStore.run { listOf(primaryDir, secondaryDir, tertiaryDir) }.map { it as File }
-    private fun queue(c: a_2, name: String) { c.m.reportSender = Queue(rt.newTransport(DeliveryContext(name))) }
+    private fun ctl() = CrashlyticsController(Files.createTempDirectory("clx").toFile())
+    private fun dirs(c: CrashlyticsController) = c.sessionReporter.reportStore.fileStore.run { listOf(primaryDir, secondaryDir, tertiaryDir) }.map { it as File }
+    private fun queue(c: CrashlyticsController, name: String) { c.sessionReporter.reportSender = Queue(rt.newTransport(DeliveryContext(name))) }
     private fun <T> await(t: Task<T>) = TaskAwait.await(t)
-    private fun drain(c: a_2) = await(c.e.a_3.b { Tasks.forResult(null) })
+    private fun drain(c: CrashlyticsController) = await(c.backgroundWorker.executor.b { Tasks.forResult(null) })
     private fun logged(msg: String) = ShadowLog.getLogsForTag("FirebaseCrashlytics").any { it.msg == msg }
 
     @Test
     fun collectionOffDeletesCachedReportsOnReleasesAndSends() {
         val c = ctl()
-        File(c.g.v, ".ae1").createNewFile(); File(c.g.v, "keep").createNewFile()
+        File(c.commonFiles.dir, ".ae1").createNewFile(); File(c.commonFiles.dir, "keep").createNewFile()
         dirs(c).forEach { File(it, "d").mkdirs(); File(it, "f").createNewFile() }
         assertNull(await(SdkBridge(null, c).then(false)))
-        assertEquals(listOf("keep", "native-reports", "priority-reports", "sessions"), c.g.v.list()!!.sorted())
-        assertTrue(dirs(c).all { it.list()!!.isEmpty() } && c.q.task.isComplete)
+        assertEquals(listOf("keep", "native-reports", "priority-reports", "sessions"), c.commonFiles.dir.list()!!.sorted())
+        assertTrue(dirs(c).all { it.list()!!.isEmpty() } && c.unsentReportsHandled.task.isComplete)
         val d = ctl(); queue(d, "clx-then"); File(dirs(d)[1], "r").writeText("report")
         val sent = SdkBridge(Tasks.forResult(settings), d).then(true)
-        assertTrue(d.b.whenReleased().isComplete)
+        assertTrue(d.dataCollectionArbiter.whenReleased().isComplete)
         await(sent)
         assertEquals(1, rt.pendingCount("clx-then"))
-        assertTrue(dirs(d)[1].list()!!.isEmpty() && d.q.task.isComplete)
+        assertTrue(dirs(d)[1].list()!!.isEmpty() && d.unsentReportsHandled.task.isComplete)
     }
 
     @Test
     fun crashIsRecordedOnTheWorkerAndATimeoutIsLogged() {
-        val c = ctl(); c.c("s1", false)
-        MultiAdapter(c, 0).handleUncaughtException(Settings().apply { setSettings(null) }, Thread.currentThread(), IllegalStateException("boom"))
+        val c = ctl(); c.openSession("s1", false)
+        MultiAdapter(c, 0).handleUncaughtException(SettingsController().apply { setSettings(null) }, Thread.currentThread(), IllegalStateException("boom"))
         val event = File(dirs(c)[0], "s1/event1_crash").readText()
         assertTrue(event.contains("fatal=true") && event.contains("boom"))
-        MultiAdapter(c, 0).handleUncaughtException(Settings(), Thread.currentThread(), Error("late"))
+        MultiAdapter(c, 0).handleUncaughtException(SettingsController(), Thread.currentThread(), Error("late"))
         assertTrue(logged("Cannot send reports. Timed out while fetching settings."))
     }
 
@@ -75,7 +75,7 @@ class CrashReportsTest {
         val ts = Regex("timestamp=(\\d+)").find(e)!!.groupValues[1].toDouble()
         assertTrue(e.contains("fatal=false") && e.contains("RuntimeException: b"))
         assertEquals(System.currentTimeMillis() / 1000.0, ts, 5.0)
-        c.n = CrashHandler({ _, _ -> }, null).apply { handlingException.set(true) }
+        c.crashHandler = CrashHandler({ _, _ -> }, null).apply { handlingException.set(true) }
         r.logException(RuntimeException("c")); drain(c)
         assertEquals(2, File(dirs(c)[0], "s2").list()!!.size)
     }
@@ -95,7 +95,7 @@ class CrashReportsTest {
         val c = ctl(); val a = DelegatingAdapter(ReportSender(c))
         assertTrue(a.loadSettings(null).run { isComplete && result == null })
         val conn = EventConnectorImpl(); c.analyticsLogger = MultiAdapter(conn, 0); queue(c, "clx-load")
-        File(c.g.v, ".ae42").createNewFile(); File(dirs(c)[2], "n").writeText("x")
+        File(c.commonFiles.dir, ".ae42").createNewFile(); File(dirs(c)[2], "n").writeText("x")
         await(a.loadSettings(settings))
         val ev = conn.sentEvents().single()
         assertEquals(listOf("clx", "_ae", 1, 42L), listOf(ev.origin, ev.name, ev.params.getInt("fatal"), ev.params.getLong("timestamp")))

@@ -14,10 +14,11 @@ import app.data.SdkBridge
 import app.version.DelegatingAdapter
 import com.google.android.datatransport.Priority
 import com.google.android.gms.internal.measurement.MeasurementEventService
-import com.google.android.gms.internal.measurement.e0_2
-import com.google.android.gms.internal.measurement.n_2
+import com.google.android.gms.internal.measurement.MeasurementSdk
+import com.google.android.gms.internal.measurement.ParamValue
+import com.google.firebase.inject.Provider
 import com.google.android.gms.internal.measurement.zzs
-import com.google.android.gms.measurement.internal.b_2
+import com.google.android.gms.measurement.internal.MeasurementService
 import com.google.android.gms.measurement.internal.zzjh
 import listeners.MeasurementEventListener
 import measurement.EventLogger
@@ -31,8 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import providers.ComponentProvider
-import providers.InstanceProvider
 import runtime.RuntimeProvider
 import scheduler.EventScheduler
 import scheduler.EventStore
@@ -69,14 +68,14 @@ class MeasurementTest {
         assertThrows(IllegalStateException::class.java) { a.logInternalEvent("app", "x", Bundle()) }
         val e = log.events.single()
         assertEquals(listOf("auto", "_err", "v"), listOf(e.getString("_origin"), e.getString("_name"), e.getString("k")))
-        val s = b_2(null, direct)
+        val s = MeasurementService(null, direct)
         DelegatingAdapter(s).onUploadResult("u", 204, null, ByteArray(3), emptyMap<Any, Any>())
         assertEquals(listOf("u", 204, null, 3), s.uploadResults().single().take(4))
     }
 
     @Test
     fun oneWrapperPerListenerQueuedWithoutService() {
-        val sdk = e0_2("FA"); val a = DelegatingAdapter(sdk)
+        val sdk = MeasurementSdk("FA"); val a = DelegatingAdapter(sdk)
         fun sync() = CountDownLatch(1).run { sdk.f { countDown() }; await(2, TimeUnit.SECONDS) }
         val l = MeasurementEventListener { _, _, _, _ -> }
         a.addEventListener(l); a.addEventListener(l); sync()
@@ -93,16 +92,16 @@ class MeasurementTest {
     @Test
     fun recordUpdateCopiesAndPuts() {
         val rec = InfoRecord().apply { put("x", 1) }
-        val out = SdkBridge(rec, "k").a(n_2(5))
-        assertEquals(listOf(1, n_2(5), null), listOf(out.get("x"), out.get("k"), rec.get("k")))
+        val out = SdkBridge(rec, "k").apply(ParamValue(5))
+        assertEquals(listOf(1, ParamValue(5), null), listOf(out.get("x"), out.get("k"), rec.get("k")))
     }
 
     @Test
     fun eventsWithoutAppIdAreDropped() {
-        val rt = AnalyticsRuntime(null); val s = b_2(rt, direct)
+        val rt = AnalyticsRuntime(null); val s = MeasurementService(rt, direct)
         MultiAdapter(s, 0).logEvent("app1", "ev", Bundle())
         MultiAdapter(s, 0).logEvent("", "lost", null)
-        s.E = null; MultiAdapter(s, 0).logEvent(null, "gone", null)
+        s.runtime = null; MultiAdapter(s, 0).logEvent(null, "gone", null)
         assertEquals(listOf("app1", "ev"), s.recordedEvents().single().take(2))
         assertEquals(1, ShadowLog.getLogsForTag("FA").count { it.msg.startsWith("AppId not known") })
         ShadowLog.setLoggable("FA", Log.DEBUG)
@@ -144,8 +143,8 @@ class MeasurementTest {
     @Test
     fun sessionEventGoesToTheSessionTransport() {
         val stored = mutableListOf<Pair<String, Any>>()
-        val sch = SdkBridge(InstanceProvider { EventStore { b, e, _ -> stored += b to e } }, RuntimeProvider { it.call() }).get()
-        MultiAdapter(ComponentProvider { TransportSourceImpl(sch as EventScheduler) }, 0).fetchSession(SessionEvent("s", "f", 2, 7L))
+        val sch = SdkBridge(Provider<Any> { EventStore { b, e, _ -> stored += b to e } }, RuntimeProvider { it.call() }).get()
+        MultiAdapter(Provider<Any> { TransportSourceImpl(sch as EventScheduler) }, 0).fetchSession(SessionEvent("s", "f", 2, 7L))
         val (b, e) = stored.single()
         val json = JSONObject(String((e as Transport.Encoded).bytes))
         assertEquals(listOf("FIREBASE_APPQUALITY_SESSION", "s", 2, Priority.DEFAULT),

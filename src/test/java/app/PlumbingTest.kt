@@ -23,6 +23,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.melrelix.ringtones.R
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.inject.Provider
 import components.DeferredValueProvider
 import components.PendingValueSet
 import di.Binding
@@ -31,7 +33,6 @@ import di.ScheduledBinding
 import di.Schedulers
 import executors.PriorityThreadFactory
 import executors.ScheduledResult
-import inject.ValueProvider
 import kotlinx.coroutines.runBlocking
 import latency.LatencyTracker
 import listeners.ListenerRegistry
@@ -45,7 +46,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowJobService
 import pending.CallbackHolder
-import providers.InstanceProvider
 import runtime.InstanceHolder
 import runtime.RuntimeProvider
 import scheduler.EventScheduler
@@ -53,8 +53,6 @@ import scheduler.EventStore
 import store.StoredValue
 import sync.PendingResult
 import tasks.IntentProcessor
-import tasks.ResultSource
-import tasks.TaskSource
 import telemetry.TelemetryClient
 import java.io.IOException
 import java.util.concurrent.Callable
@@ -108,15 +106,15 @@ class PlumbingTest {
                 return true
             }
         }
-        val done = ResultSource<Any?>()
+        val done = TaskCompletionSource<Any?>()
         DelegatingAdapter(TelemetryData(3, listOf("m"))).sendRequest(TelemetryClient(binder), done)
-        DelegatingAdapter(null as Any?).sendRequest(TelemetryClient(binder), ResultSource<Any?>())
+        DelegatingAdapter(null as Any?).sendRequest(TelemetryClient(binder), TaskCompletionSource<Any?>())
         assertEquals(listOf(1, 1, null, listOf(3, listOf("m")), 1, 1, null, null), seen)
         assertTrue(done.task.isSuccessful)
         val down = object : Binder() {
             override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean = throw RemoteException("down")
         }
-        val src = ResultSource<Any?>()
+        val src = TaskCompletionSource<Any?>()
         assertThrows(RemoteException::class.java) { DelegatingAdapter(null as Any?).sendRequest(TelemetryClient(down), src) }
         assertFalse(src.task.isComplete)
     }
@@ -124,7 +122,7 @@ class PlumbingTest {
     @Test
     fun latencyAndUserAgent() {
         val t = LatencyTracker(); val a = DelegatingAdapter(t); val now = System.currentTimeMillis()
-        a.b(5, now - 100); a.g(6, now - 200, "x")
+        a.report(5, now - 100); a.reportDetailed(6, now - 200, "x")
         val (c1, l1) = t.reporter.reports[0].split(":"); val (c2, l2, x) = t.reporter.reports[1].split(":")
         assertTrue(c1 == "5" && l1.toLong() in 100..1100 && c2 == "6" && l2.toLong() in 200..1200 && x == "x")
         val holder = DelegatingAdapter(0)
@@ -145,7 +143,7 @@ class PlumbingTest {
         src.setResult(1); assertEquals(1, reg.listeners.size)
         reg.completeAll(2); assertTrue(reg.listeners.isEmpty())
         val store = EventStore { _, _, _ -> }
-        val p = SdkBridge(InstanceProvider { store }, RuntimeProvider { it.call() })
+        val p = SdkBridge(Provider<Any> { store }, RuntimeProvider { it.call() })
         val (s1, s2) = List(2) { p.get() as EventScheduler }
         assertTrue(s1 !== s2 && s1.store === store && s1.clock.kind == Clock.WALL_TIME && s1.context.kind == 17)
     }
@@ -159,7 +157,7 @@ class PlumbingTest {
         assertSame(inner, MultiAdapter(inner, 3).provide())
         assertEquals(ctx.packageName, MultiAdapter(InstanceHolder(ctx), 0).get())
         val pr = PendingResult(); MultiAdapter(pr, 0).onSuccess("ignored")
-        assertTrue((pr.source as TaskSource).task.isComplete)
+        assertTrue((pr.source as TaskCompletionSource<*>).task.isComplete)
         val list = mutableListOf(1); val r = DelegatingAdapter(list).collectResults(Tasks.forResult(null)) as Task<*>
         list += 2; assertEquals(listOf(1), r.result)
     }
@@ -171,7 +169,7 @@ class PlumbingTest {
         d.provide { "x" }
         assertEquals(listOf<Any?>("x", "x"), got + d.get())
         assertThrows(IllegalStateException::class.java) { d.provide { "y" } }
-        val set = PendingValueSet(listOf(ValueProvider { 1 }))
+        val set = PendingValueSet(listOf(Provider<Any> { 1 }))
         set.add { 2 }; assertEquals(2, set.pending.size)
         assertEquals(setOf(1, 2), set.get())
         set.add { 3 }; assertEquals(setOf(1, 2, 3), set.values)

@@ -1,4 +1,4 @@
-// Holder of the project: RecyclerView's package-private child-detached dispatch (adapter and listeners told).
+// Project helper for RecyclerView's package-private child-detached dispatch (adapter and listeners told).
 package androidx.recyclerview.widget;
 
 import android.view.View;

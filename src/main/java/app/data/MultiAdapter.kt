@@ -22,20 +22,16 @@ import di.Binding
 import di.BindingSource
 import di.BindingWrapper
 import di.Checks
-import di.LazyBinding
 import di.ScheduledBinding
 import di.Schedulers
 
-import inject.ValueProvider
 
 import navigation.Navigator
 
 import profiles.InstallResultCallback
 
-import providers.ComponentProvider
 
 import runtime.InstanceHolder
-import runtime.ProviderFactory
 
 import sessions.ScheduleListener
 import sessions.SessionEvent
@@ -45,9 +41,6 @@ import storage.CorruptionRecovery
 
 import sync.PendingResult
 
-import tasks.SimpleTask
-import tasks.SuccessListener
-import tasks.TaskSource
 
 import transport.PayloadEncoding
 import transport.TransportEvent
@@ -71,8 +64,15 @@ import androidx.work.impl.WorkDatabase_Impl
 
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.datatransport.Priority
-import com.google.android.gms.internal.ads.Hd
-import com.google.android.gms.internal.ads.Wd
+import com.google.android.gms.ads.internal.overlay.AdOverlay
+import com.google.android.gms.internal.ads.OverlayCallback
+import com.google.android.gms.internal.ads.OverlayCloseListener
+import com.google.android.gms.measurement.internal.MeasurementService
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController
+import com.google.firebase.crashlytics.internal.settings.SettingsController
+import com.google.firebase.inject.Provider
 import com.melrelix.ringtones.presentation.MainActivity
 import com.melrelix.ringtones.presentation.player.FragmentPlayer
 
@@ -91,8 +91,8 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
  * the object each method casts to, so a method called on an instance of the wrong type fails with
  * ClassCastException.
  */
-open class MultiAdapter : ValueProvider, CorruptionRecovery, BindingSource, LazyBinding, InstallResultCallback,
-    AppExceptionLogger, ProviderFactory, EventInterceptor, SuccessListener, WebViewFactoryBridge, Wd, PlayerAction {
+open class MultiAdapter : Provider<Any>, CorruptionRecovery, BindingSource, InstallResultCallback,
+    AppExceptionLogger, EventInterceptor, OnSuccessListener<Any?>, WebViewFactoryBridge, OverlayCallback, PlayerAction {
 
     // Selects which of the merged behaviours this instance provides.
     val type: Int
@@ -111,13 +111,13 @@ open class MultiAdapter : ValueProvider, CorruptionRecovery, BindingSource, Lazy
     }
 
     /**
-     * Type 23 holds a SimpleTask, 28 a ConcurrentHashMap, and every other type holds fresh
+     * Type 23 holds a TaskCompletionSource, 28 a ConcurrentHashMap, and every other type holds fresh
      * AdRequestParams with one test device already added.
      */
     constructor(type: Int) {
         this.type = type
         when (type) {
-            23 -> target = SimpleTask()
+            23 -> target = TaskCompletionSource<Any?>()
 
             28 -> {
                 target = ConcurrentHashMap<Any, Any>()
@@ -211,21 +211,21 @@ open class MultiAdapter : ValueProvider, CorruptionRecovery, BindingSource, Lazy
         return (target as (CorruptionException) -> Any?).invoke(it)
     }
 
-    override fun logEvent(opening: String?, from: String?, to: Bundle?) {
-        val empty = TextUtils.isEmpty(opening)
-        val service = target as com.google.android.gms.measurement.internal.b_2
+    override fun logEvent(appId: String?, name: String?, params: Bundle?) {
+        val empty = TextUtils.isEmpty(appId)
+        val service = target as MeasurementService
         // With no app id the event is dropped; it is warned about only once the runtime exists.
         if (empty) {
-            val runtime = service.E
+            val runtime = service.runtime
             if (runtime != null) {
                 val log = runtime.log
                 AnalyticsRuntime.checkInitialized(log)
-                log.warn.logValue(from, "AppId not known when logging event")
+                log.warn.logValue(name, "AppId not known when logging event")
                 return
             }
         } else {
             // Logging runs later on the service's queue, not on the caller's thread.
-            service.m().enqueue(LogEventTask(this, opening, from, to))
+            service.queue().enqueue(LogEventTask(this, appId, name, params))
         }
     }
 
@@ -259,7 +259,7 @@ open class MultiAdapter : ValueProvider, CorruptionRecovery, BindingSource, Lazy
     }
 
     fun fetchSession(event: SessionEvent) {
-        val source = (target as ComponentProvider).get() as TransportSource
+        val source = (target as Provider<*>).get() as TransportSource
         val encoding = PayloadEncoding("json")
         val transformer = SessionTransformer(this, 0)
         (source as TransportSourceImpl).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer)
@@ -295,7 +295,7 @@ open class MultiAdapter : ValueProvider, CorruptionRecovery, BindingSource, Lazy
      * The result value is ignored; any success completes the pending task.
      */
     override fun onSuccess(result: Any?) {
-        ((target as PendingResult).source as TaskSource).trySetResult(null)
+        ((target as PendingResult).source as TaskCompletionSource<Any?>).trySetResult(null)
     }
 
     override fun openPlayer() {
@@ -319,11 +319,11 @@ open class MultiAdapter : ValueProvider, CorruptionRecovery, BindingSource, Lazy
     }
 
     fun handleUncaughtException(
-        settings: com.google.firebase.crashlytics.internal.settings.a_2,
+        settings: SettingsController,
         thread: Thread,
         error: Throwable
     ) {
-        val controller = target as com.google.firebase.crashlytics.internal.common.a_2
+        val controller = target as CrashlyticsController
         // Holding the controller lock makes concurrent crashes record one at a time.
         synchronized(controller) {
             val message = "Handling uncaught exception \"" + error + "\" from thread " + thread.name
@@ -332,7 +332,7 @@ open class MultiAdapter : ValueProvider, CorruptionRecovery, BindingSource, Lazy
             }
             // The crash is stamped before the task is queued, so waiting does not move its time.
             val currentTimeMillis = System.currentTimeMillis()
-            val task = controller.e.a_3.b(CrashTask(controller, currentTimeMillis, error, thread, settings))
+            val task = controller.backgroundWorker.executor.b(CrashTask(controller, currentTimeMillis, error, thread, settings))
             try {
                 // This blocks the crashing thread until the report task finishes, so the report is
                 // written before the process dies.
@@ -431,10 +431,10 @@ open class MultiAdapter : ValueProvider, CorruptionRecovery, BindingSource, Lazy
     /**
      * All arguments are ignored; this only notifies the listener when one is set.
      */
-    override fun x(msg: String?, errorCode: Int, description: String?, disableOpenAutoLoop: Boolean) {
-        val listener: Hd? = (target as com.google.android.gms.ads.internal.overlay.b_2).w
+    override fun onOverlayClosed(msg: String?, errorCode: Int, description: String?, disableOpenAutoLoop: Boolean) {
+        val listener: OverlayCloseListener? = (target as AdOverlay).closeListener
         if (listener != null) {
-            listener.e0()
+            listener.onOverlayClosed()
         }
     }
 }

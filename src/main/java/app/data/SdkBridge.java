@@ -28,9 +28,11 @@ import client.DebugSettings;
 
 import clock.Clock;
 
+import com.google.android.gms.internal.consent_sdk.ConsentRequestExtras;
 import com.google.android.gms.internal.consent_sdk.zzcd;
 import com.google.android.gms.internal.consent_sdk.zzg;
-import com.google.android.gms.internal.measurement.C_2;
+import com.google.android.gms.internal.measurement.ParamTransform;
+import com.google.android.gms.internal.measurement.ParamValue;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.melrelix.ringtones.presentation.MainActivity;
 
@@ -55,7 +57,6 @@ import androidx.core.graphics.Insets;
 
 import com.bumptech.glide.load.Options;
 
-import inject.Provider;
 
 import insets.InsetsImpl;
 import insets.InsetsListener;
@@ -65,7 +66,6 @@ import listeners.ListenerRegistry;
 
 import com.google.android.material.internal.ViewUtils.RelativePadding;
 
-import providers.InstanceProvider;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -88,6 +88,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.material.internal.ViewUtils;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.inject.Provider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,7 +98,7 @@ import java.util.List;
 import java.util.Locale;
 
 // Shared implementation of several callbacks; what target and argument hold depends on the constructor used.
-public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListener, C_2, InsetsListener {
+public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListener, ParamTransform, InsetsListener {
     public Object target;
     public Object argument;
 
@@ -122,8 +124,8 @@ public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListe
     public SdkBridge(int variant) {
     }
 
-    @Override // com.google.android.gms.internal.measurement.C_2
-    public InfoRecord a(com.google.android.gms.internal.measurement.n_2 value) {
+    @Override
+    public InfoRecord apply(ParamValue value) {
         InfoRecord copy = ((InfoRecord) this.target).copy();
         String key = (String) this.argument;
         copy.put(key, value);
@@ -239,7 +241,7 @@ public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListe
             debugFlags = flags;
         }
         request.debugFlags = debugFlags;
-        request.extraParams = ((com.google.android.gms.internal.consent_sdk.a_2) this.argument).a();
+        request.extraParams = ((ConsentRequestExtras) this.argument).snapshot();
         request.restricted = Boolean.FALSE;
         request.languageTag = Locale.getDefault().toLanguageTag();
         ClientInfo clientInfo = new ClientInfo();
@@ -328,41 +330,41 @@ public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListe
      * A false flag deletes all cached crash reports; a true flag releases the pending data
      * collection result and chains the send onto target's task.
      */
-    @Override // tasks.SuccessContinuation
+    @Override
     public Task then(Object obj) {
         Boolean flag = (Boolean) obj;
         boolean enabled = flag;
-        com.google.firebase.crashlytics.internal.common.a_2 controller = (com.google.firebase.crashlytics.internal.common.a_2) this.argument;
+        CrashlyticsController controller = (CrashlyticsController) this.argument;
         Task result;
         if (!enabled) {
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
             }
-            FilenameFilter filter = com.google.firebase.crashlytics.internal.common.a_2.r;
+            FilenameFilter filter = CrashlyticsController.APP_EXCEPTION_MARKER_FILTER;
             // Only files accepted by the report filter are deleted from this directory.
-            for (File file : (List<File>) FileStore.asList(((File) controller.g.v).listFiles(filter))) {
+            for (File file : (List<File>) FileStore.asList(((File) controller.commonFiles.dir).listFiles(filter))) {
                 file.delete();
             }
-            FileStore fileStore = ((ReportStore) controller.m.u).fileStore;
+            FileStore fileStore = ((ReportStore) controller.sessionReporter.reportStore).fileStore;
             // All three report directories are emptied completely.
             ReportStore.deleteAll(FileStore.asList(((File) fileStore.primaryDir).listFiles()));
             ReportStore.deleteAll(FileStore.asList(((File) fileStore.secondaryDir).listFiles()));
             ReportStore.deleteAll(FileStore.asList(((File) fileStore.tertiaryDir).listFiles()));
-            controller.q.setResult(null);
+            controller.unsentReportsHandled.setResult(null);
             result = Tasks.forResult(null);
         } else {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
             }
             boolean enabledAgain = flag;
-            DataCollectionState state = controller.b;
+            DataCollectionState state = controller.dataCollectionArbiter;
             // Always false here, since this branch runs only when the flag is true.
             if (!enabledAgain) {
                 state.getClass();
                 throw new IllegalStateException("An invalid data collection token was used.");
             }
             ((TaskCompletionSource) state.pendingResult).setResult(null);
-            TaskExecutor executor = controller.e.a_3;
+            TaskExecutor executor = controller.backgroundWorker.executor;
             IndexedContinuation continuation = new IndexedContinuation(this, 19);
             result = ((Task) this.target).onSuccessTask(executor, continuation);
         }
@@ -372,7 +374,7 @@ public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListe
     /**
      * Drops the completed source from the registry under its lock so it is not notified again.
      */
-    @Override // tasks.OnCompleteListener
+    @Override
     public void onComplete(Task task) {
         ListenerRegistry registry = (ListenerRegistry) this.target;
         TaskCompletionSource source = (TaskCompletionSource) this.argument;
@@ -452,8 +454,8 @@ public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListe
     /**
      * Creates a new scheduler on each call, with the event store fetched from target.
      */
-    @Override // inject.Provider
+    @Override
     public Object get() {
-        return new EventScheduler(new Component(17), new Clock(16), SchedulerDefaults.DEFAULT, (EventStore) ((InstanceProvider) this.target).get(), (RuntimeProvider) this.argument);
+        return new EventScheduler(new Component(17), new Clock(16), SchedulerDefaults.DEFAULT, (EventStore) ((Provider) this.target).get(), (RuntimeProvider) this.argument);
     }
 }

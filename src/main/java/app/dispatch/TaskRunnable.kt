@@ -11,16 +11,17 @@ import android.os.StrictMode
 import android.util.Log
 import android.widget.Toast
 
+import androidx.work.ListenableWorker
 import androidx.work.impl.utils.futures.SettableFuture
 import worker.ConstraintTrackingWorker
 
-import async.WorkResultFuture
+import com.google.common.util.concurrent.ListenableFuture
 
 import callbacks.ValueCallback
 
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.firebase.crashlytics.internal.common.a_2
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController
 import com.melrelix.ringtones.presentation.player.FragmentPlayer
 
 import components.DeferredValueProvider
@@ -39,7 +40,7 @@ import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallbac
 
 import futures.CompletableResult
 
-import inject.ValueProvider
+import com.google.firebase.inject.Provider
 
 import java.util.ArrayList
 import java.util.Random
@@ -54,12 +55,10 @@ import observers.StateListener
 
 import pending.CallbackHolder
 
-import profileinstall.AsyncHandlerCompat
 import profileinstall.ProfileWriteTask
 
 import reports.ReportSender
 
-import sources.ValueSource
 
 import tasks.IntentProcessor
 import tasks.StopWorkTask
@@ -71,7 +70,6 @@ import androidx.fragment.app.FragmentActivity as HostActivity
 
 import analytics.logException
 
-import worker.RetryResult
 
 import workmodel.FutureHolder
 import workmodel.WorkId
@@ -131,13 +129,13 @@ class TaskRunnable(
             }
             TYPE_MAIN_EXECUTOR_TIMEOUT -> {
                 if (Build.VERSION.SDK_INT >= 28) {
-                    AsyncHandlerCompat.create(Looper.getMainLooper())
+                    Handler.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }.postDelayed(
                     ProfileWriteTask(argument as Context, 0),
                     (5000 + Random().nextInt(
-                        Math.max(1000, 1)
+                        1000
                     )).toLong()
                 )
             }
@@ -146,7 +144,7 @@ class TaskRunnable(
             }
             TYPE_BACKGROUND_DATA_PROVIDER -> {
                 val provider = target as DeferredValueProvider
-                val value = argument as ValueProvider
+                val value = argument as Provider<*>
                 // A second provide() throws here, before the lock is taken and before the stored
                 // handler is touched.
                 if (provider.delegate !== DeferredValueProvider.EMPTY) {
@@ -187,26 +185,26 @@ class TaskRunnable(
                 (target as JobInfoSchedulerService).jobFinished(argument as JobParameters, false)
             }
             TYPE_CONTROLLER_STRING -> {
-                (target as a_2).c(argument as String, false)
+                (target as CrashlyticsController).openSession(argument as String, false)
             }
             TYPE_LOG_NON_FATAL -> {
                 val controller = (target as CrashReporter).controller
                 val thread = Thread.currentThread()
                 val currentTimeMillis = System.currentTimeMillis()
-                val handler = controller.n
+                val handler = controller.crashHandler
                 // Non-fatals are dropped while an uncaught exception is being handled, and also
                 // when no session is open.
                 if (handler == null || !handler.handlingException.get()) {
                     // Timestamps are stored in seconds, e.g. 1700000123456 ms becomes 1700000123.
                     val timestampSeconds = currentTimeMillis / 1000L
-                    val sessionId = controller.e()
+                    val sessionId = controller.getCurrentSessionId()
                     if (sessionId == null) {
                         Log.w(
                             "FirebaseCrashlytics",
                             "Tried to write a non-fatal exception while no session was open.", null
                         )
                     } else {
-                        val reporter = controller.m
+                        val reporter = controller.sessionReporter
                         val message = "Persisting non-fatal event for session $sessionId"
                         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", message, null)
@@ -301,9 +299,9 @@ class TaskRunnable(
             else -> {
                 // Any kind not listed above, including unknown values, ends up here.
                 val callback = argument as ValueCallback
-                val adapter = target as ValueSource
+                val source = target as Callable<*>
                 try {
-                    val result = adapter.compute()
+                    val result = source.call()
                     callback.onValue(result)
                 } catch (e: Exception) {
                     // Only Exception is routed to the completion; Errors propagate to the calling
@@ -320,26 +318,26 @@ class TaskRunnable(
      */
     private fun deliverResult() {
         val self = target as PendingValueSet
-        val b = argument as ValueProvider
+        val provider = argument as Provider<*>
         synchronized(self) {
             if (self.values == null) {
-                self.pending.add(b)
+                self.pending.add(provider)
             } else {
-                self.values.add(b.get())
+                self.values.add(provider.get())
             }
         }
     }
 
     /**
-     * Under worker.y, a set flag z makes the result a retry and the given future is ignored;
+     * Under the worker's lock, unmet constraints make the result a retry and the given future is ignored;
      * otherwise the worker's future follows it.
      */
     private fun completeWork() {
         val worker = target as ConstraintTrackingWorker
-        val future = argument as WorkResultFuture
-        synchronized(worker.y) {
-            if (worker.z) {
-                worker.future.set(RetryResult())
+        val future = argument as ListenableFuture<ListenableWorker.Result>
+        synchronized(worker.lock) {
+            if (worker.areConstraintsUnmet) {
+                worker.future.set(ListenableWorker.Result.retry())
             } else {
                 worker.future.setFuture(future)
             }

@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerViewAccess;
 import androidx.work.impl.WorkDatabase;
 
-import async.Results;
 
 import binder.BaseProxy;
 import binder.ParcelCodec;
@@ -39,15 +38,17 @@ import checks.Preconditions;
 import client.BaseClient;
 
 import com.google.android.gms.common.internal.TelemetryData;
-import com.google.android.gms.internal.ads.K6;
-import com.google.android.gms.internal.ads.O6;
-import com.google.android.gms.internal.ads.Yr;
-import com.google.android.gms.internal.ads.zr;
-import com.google.android.gms.internal.measurement.e0_2;
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.LatencyCallback;
+import com.google.android.gms.internal.ads.OverlayEvent;
+import com.google.android.gms.internal.measurement.EventListenerWrapper;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
+import com.google.android.gms.internal.measurement.RegisterListenerTask;
 import com.google.android.gms.internal.measurement.zzs;
+import com.google.android.gms.measurement.internal.MeasurementService;
 import com.google.android.gms.measurement.internal.zzjh;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.android.material.behavior.SwipeDismissAccess;
 import com.melrelix.ringtones.presentation.startup.StartupActivity;
 
@@ -87,7 +88,6 @@ import measurement.MeasurementComponent;
 import measurement.MeasurementRuntime;
 import measurement.SettingsV3Transform;
 import measurement.UploadCallback;
-import measurement.c0_2;
 
 import androidx.room.migration.Migration;
 
@@ -95,7 +95,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import platform.ContentInfoHelper;
-import platform.HandlerHelper;
 
 import recycler.BoundsCallback;
 import recycler.DiffCallback;
@@ -110,8 +109,9 @@ import settings.AppSettings;
 import settings.SettingsTransform;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import tasks.ResultContinuation;
-import tasks.ResultSource;
 import tasks.SuccessStep;
 
 import telemetry.TelemetryClient;
@@ -125,7 +125,7 @@ import viewcompat.ViewHelper;
  * expects, so an instance is only usable with the methods matching the delegate it was built with.
  * Any other call fails with ClassCastException.
  */
-public class DelegatingAdapter implements RemoteOperation, BoundsCallback, ProviderQuery, ContentInfoBuilder, InternalEventLogger, UploadCallback, SuccessStep, ResultContinuation, zr, ViewAction {
+public class DelegatingAdapter implements RemoteOperation, BoundsCallback, ProviderQuery, ContentInfoBuilder, InternalEventLogger, UploadCallback, SuccessStep, ResultContinuation, LatencyCallback, ViewAction {
 
     public static volatile DelegatingAdapter instance;
 
@@ -164,7 +164,7 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
                 // API 28 and later offer a public factory for handlers whose messages are not
                 // blocked by sync barriers.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = HandlerHelper.createAsync(mainLooper);
+                    handler = Handler.createAsync(mainLooper);
                 } else {
                     // Older platforms only expose the async handler through a hidden constructor.
                     try {
@@ -222,7 +222,7 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
         // list.
         ArrayList arrayList = new ArrayList();
         arrayList.addAll((List) delegate);
-        return Results.completed(arrayList);
+        return Tasks.forResult(arrayList);
     }
 
     public void applyTheme(Resources.Theme theme, TypedValue typedValue) {
@@ -233,19 +233,18 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
         }
     }
 
-    public void onOverlayEvent(Yr yr) {
+    public void onOverlayEvent(OverlayEvent event) {
         OverlayEventHandler handler = (OverlayEventHandler) delegate;
         handler.getClass();
-        String str = yr.b;
+        String token = event.token;
         // The token is only replaced by a non-empty value, and only when the config flag is off.
         // Otherwise the previous token stays.
-        if (!TextUtils.isEmpty(str)) {
-            K6 flag = O6.Pa;
-            if (!((Boolean) AdConfig.instance.flags.get(flag)).booleanValue()) {
-                handler.token = str;
+        if (!TextUtils.isEmpty(token)) {
+            if (!((Boolean) AdConfig.instance.flags.get(AdFlags.LMD_OVERLAY_KEEP_FIRST_TOKEN))) {
+                handler.token = token;
             }
         }
-        int code = yr.a;
+        int code = event.code;
         switch (code) {
             case 8152:
                 handler.dispatchEvent("onLMDOverlayOpened", new HashMap());
@@ -280,11 +279,11 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
         LogChannel channel;
         // The monitored flag takes precedence over reportable. Only monitored=false with
         // reportable=true selects the plain error or warning channel.
-        switch(c0_2.$SwitchMap$com$google$android$gms$internal$measurement$zzs[level.ordinal()]) {
-            case 1:
+        switch(level) {
+            case DEBUG:
                 channel = ((MeasurementComponent) delegate).getLog().debug;
                 break;
-            case 2:
+            case ERROR:
                 if(monitored) {
                     channel = ((MeasurementComponent) delegate).getLog().errorMonitored;
                 } else if(!reportable) {
@@ -293,7 +292,7 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
                     channel = ((MeasurementComponent) delegate).getLog().error;
                 }
                 break;
-            case 3:
+            case WARN:
                 if(monitored) {
                     channel = ((MeasurementComponent) delegate).getLog().warningMonitored;
                 } else if(!reportable) {
@@ -302,7 +301,7 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
                     channel = ((MeasurementComponent) delegate).getLog().warning;
                 }
                 break;
-            case 4:
+            case VERBOSE:
                 channel = ((MeasurementComponent) delegate).getLog().verbose;
                 break;
             default:
@@ -356,7 +355,7 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
     }
 
     @Override
-    public void b(int code, long startTime) {
+    public void report(int code, long startTime) {
         ((LatencyTracker) this.delegate).reporter.report(code, System.currentTimeMillis() - startTime);
     }
 
@@ -435,7 +434,7 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
     public void sendRequest(Object request, Object callback) {
         try {
             BaseClient client = (TelemetryClient) request;
-            ResultSource resultSource = (ResultSource) callback;
+            TaskCompletionSource resultSource = (TaskCompletionSource) callback;
             BaseProxy proxy = (TelemetryProxy) client.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
@@ -474,19 +473,19 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
         // Without settings, this completes immediately with null instead of starting report work.
         if(((AppSettings) settingsData) == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return Results.completed(null);
+            return Tasks.forResult(null);
         }
         ReportSender sender = (ReportSender) delegate;
         Task[] results = new Task[2];
-        results[0] = com.google.firebase.crashlytics.internal.common.a_2.a(sender.core);
-        com.google.firebase.crashlytics.internal.common.a_2 core = sender.core;
-        results[1] = core.m.p(null, core.e.a_3);
+        results[0] = CrashlyticsController.logAppExceptionEvents(sender.core);
+        CrashlyticsController core = sender.core;
+        results[1] = core.sessionReporter.sendReports(null, core.backgroundWorker.executor);
         // The returned result completes only after both tasks finish.
-        return Results.whenAll((List) Arrays.asList(results));
+        return Tasks.whenAll((List) Arrays.asList(results));
     }
 
     @Override
-    public void g(int code, long startTime, String extras) {
+    public void reportDetailed(int code, long startTime, String extras) {
         ((LatencyTracker) this.delegate).reporter.reportDetailed(code, System.currentTimeMillis() - startTime, null, null, extras);
     }
 
@@ -502,7 +501,7 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
 
     @Override
     public void onUploadResult(String name, int status, IOException error, byte[] body, Map headers) {
-        ((com.google.android.gms.measurement.internal.b_2)delegate).O(name, status, error, body, headers);
+        ((MeasurementService) delegate).onUploadResult(name, status, error, body, headers);
     }
 
     @Override
@@ -595,9 +594,9 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
     }
 
     public void addEventListener(MeasurementEventListener eventListener) {
-        e0_2 sdk = (e0_2) delegate;
+        MeasurementSdk sdk = (MeasurementSdk) delegate;
         sdk.getClass();
-        com.google.android.gms.internal.measurement.c0_2 wrapper;
+        EventListenerWrapper wrapper;
         // The duplicate check and the insertion happen under the same lock, so concurrent
         // registrations of one listener add only one wrapper.
         synchronized(sdk.e) {
@@ -607,7 +606,7 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
                     return;
                 }
             }
-            wrapper = new com.google.android.gms.internal.measurement.c0_2(eventListener);
+            wrapper = new EventListenerWrapper(eventListener);
             sdk.e.add(new Pair(eventListener, wrapper));
         }
         // Tries direct registration first. On any of these failures, or with no service available,
@@ -620,7 +619,7 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
                 Log.w(sdk.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        sdk.f(new m0_2(sdk, wrapper));
+        sdk.f(new RegisterListenerTask(sdk, wrapper));
     }
 
     public void removeChildAt(int index) {

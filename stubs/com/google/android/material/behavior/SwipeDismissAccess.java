@@ -1,4 +1,4 @@
-// Holder of the project: SwipeDismissBehavior's package-private swipe direction (no public getter).
+// Project helper for SwipeDismissBehavior's package-private swipe direction (no public getter).
 package com.google.android.material.behavior;
 
 public final class SwipeDismissAccess {

@@ -15,12 +15,12 @@ import app.version.DelegatingAdapter
 import callbacks.AdLoadCallback
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.internal.client.zzs
-import com.google.android.gms.ads.internal.overlay.b_2
+import com.google.android.gms.ads.internal.overlay.AdOverlay
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.ads.Hd
-import com.google.android.gms.internal.ads.O6
-import com.google.android.gms.internal.ads.Yr
-import com.google.android.gms.internal.consent_sdk.a_2
+import com.google.android.gms.internal.ads.AdFlags
+import com.google.android.gms.internal.ads.OverlayCloseListener
+import com.google.android.gms.internal.ads.OverlayEvent
+import com.google.android.gms.internal.consent_sdk.ConsentRequestExtras
 import com.google.android.gms.internal.consent_sdk.zzcd
 import com.google.android.gms.internal.consent_sdk.zzg
 import com.melrelix.ringtones.R
@@ -53,7 +53,7 @@ class AdsTest {
     @Before
     fun reset() {
         AdsState.isLoading = false; AdsState.nativeAd = null; RemoteFlags.nativeLanguage = 0
-        remoteconfig.LocalConfigSource.clear(); FlagValues.INSTANCE.set(O6.Pa, null)
+        remoteconfig.LocalConfigSource.clear(); FlagValues.INSTANCE.set(AdFlags.LMD_OVERLAY_KEEP_FIRST_TOKEN, null)
     }
 
     private fun idle(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
@@ -123,7 +123,7 @@ class AdsTest {
     @Test
     fun consentRequestCarriesManifestIdAndFailsWithoutIt() {
         app.getSharedPreferences("ump_debug_settings", Context.MODE_PRIVATE).edit().putBoolean("debug_enabled", true).putInt("debug_geography", 1).commit()
-        val bridge = SdkBridge(app, a_2().apply { put("k", "v") })
+        val bridge = SdkBridge(app, ConsentRequestExtras().apply { put("k", "v") })
         val main = Robolectric.buildActivity(MainActivity::class.java).get()
         val r = bridge.buildConsentRequest(main, Component(0))
         assertEquals("ca-app-pub-0000000000000000~0000000000", r.applicationId)
@@ -145,8 +145,8 @@ class AdsTest {
         m.addAdMobExtras(bundleOf("_emulatorLiveAds" to true))
         assertTrue(p.testDevices.isEmpty())
         var closed = 0
-        MultiAdapter(b_2(object : Hd { override fun e0() { closed++ } }), 0).x(null, 0, null, false)
-        MultiAdapter(b_2(), 0).x(null, 0, null, false)
+        MultiAdapter(AdOverlay(object : OverlayCloseListener { override fun onOverlayClosed() { closed++ } }), 0).onOverlayClosed(null, 0, null, false)
+        MultiAdapter(AdOverlay(), 0).onOverlayClosed(null, 0, null, false)
         assertEquals(1, closed)
     }
 
@@ -155,16 +155,16 @@ class AdsTest {
         val events = mutableListOf<String>()
         val h = OverlayEventHandler { n, p -> events += n + (p["error"] ?: "") }
         val d = DelegatingAdapter(h)
-        d.onOverlayEvent(Yr(8152, "t1"))
-        d.onOverlayEvent(Yr(8153, ""))
+        d.onOverlayEvent(OverlayEvent(8152, "t1"))
+        d.onOverlayEvent(OverlayEvent(8153, ""))
         assertEquals("t1", h.token)
-        FlagValues.INSTANCE.set(O6.Pa, true)
-        d.onOverlayEvent(Yr(8155, "t2"))
+        FlagValues.INSTANCE.set(AdFlags.LMD_OVERLAY_KEEP_FIRST_TOKEN, true)
+        d.onOverlayEvent(OverlayEvent(8155, "t2"))
         assertEquals("t1", h.token)
-        (8160..8162).forEach { d.onOverlayEvent(Yr(it, null)) }
-        d.onOverlayEvent(Yr(1, null))
+        (8160..8162).forEach { d.onOverlayEvent(OverlayEvent(it, null)) }
+        d.onOverlayEvent(OverlayEvent(1, null))
         h.active = true
-        d.onOverlayEvent(Yr(8157, null))
+        d.onOverlayEvent(OverlayEvent(8157, null))
         assertNull(h.token)
         assertFalse(h.active)
         assertEquals(listOf("onLMDOverlayOpened", "onLMDOverlayClicked", "onLMDOverlayClose") +

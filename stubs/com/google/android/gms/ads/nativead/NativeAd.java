@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.nativead.NativeAd (play-services-ads is not served): the
-// assets of a loaded native ad (c2.LocalAdLoader serves placeholder ones).
+// assets of a loaded native ad (LocalAdLoader serves placeholder ones).
 package com.google.android.gms.ads.nativead;
 
 public class NativeAd {

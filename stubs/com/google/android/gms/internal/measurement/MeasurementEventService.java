@@ -4,5 +4,5 @@ package com.google.android.gms.internal.measurement;
 import android.os.RemoteException;
 
 public interface MeasurementEventService {
-    void registerOnMeasurementEventListener(c0_2 listener) throws RemoteException;
+    void registerOnMeasurementEventListener(EventListenerWrapper listener) throws RemoteException;
 }

@@ -25,12 +25,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         handlingException.set(true);
         try {
             if (thread == null || error == null) {
-                Log.e(a_2.TAG, "Crashlytics will not record uncaught exception; null thread or exception.", null);
+                Log.e(CrashlyticsController.TAG, "Crashlytics will not record uncaught exception; null thread or exception.", null);
             } else {
                 listener.onUncaughtException(thread, error);
             }
         } catch (Exception e) {
-            Log.e(a_2.TAG, "An error occurred in the uncaught exception handler", e);
+            Log.e(CrashlyticsController.TAG, "An error occurred in the uncaught exception handler", e);
         } finally {
             if (defaultHandler != null) {
                 defaultHandler.uncaughtException(thread, error);

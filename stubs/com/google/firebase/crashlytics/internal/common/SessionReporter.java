@@ -24,18 +24,18 @@ import filestore.ReportStore;
 import reports.ReportSender;
 
 public final class SessionReporter {
-    /** The report store (u). */
-    public final ReportStore u;
+    /** The report store. */
+    public final ReportStore reportStore;
     /** Where reports are sent; null keeps them on disk. */
     public volatile ReportSender reportSender;
     volatile String openSessionId;
 
     public SessionReporter(ReportStore store) {
-        u = store;
+        reportStore = store;
     }
 
     File sessionDir(String sessionId) {
-        return new File((File) u.fileStore.primaryDir, sessionId);
+        return new File((File) reportStore.fileStore.primaryDir, sessionId);
     }
 
     /** Writes one event of the session: its type, time in seconds, thread and stack trace. */
@@ -52,7 +52,7 @@ public final class SessionReporter {
             try {
                 writeFile(new File(dir, "event" + index + "_" + type), content);
             } catch (IOException e) {
-                Log.w(a_2.TAG, "Could not persist event for session " + sessionId, e);
+                Log.w(CrashlyticsController.TAG, "Could not persist event for session " + sessionId, e);
             }
         }
     }
@@ -61,7 +61,7 @@ public final class SessionReporter {
      * On executor: closed sessions become reports, then every report is sent when a sender is set.
      * The task's result is the number of reports sent; appQualitySessionId, when given, is added.
      */
-    public Task<Integer> p(Object appQualitySessionId, Executor executor) {
+    public Task<Integer> sendReports(Object appQualitySessionId, Executor executor) {
         return Tasks.call(executor, () -> {
             finalizeClosedSessions();
             int sent = 0;
@@ -69,7 +69,7 @@ public final class SessionReporter {
             if (sender == null) {
                 return 0;
             }
-            for (Object dir : Arrays.asList(u.fileStore.secondaryDir, u.fileStore.tertiaryDir)) {
+            for (Object dir : Arrays.asList(reportStore.fileStore.secondaryDir, reportStore.fileStore.tertiaryDir)) {
                 for (File report : (List<File>) FileStore.asList(((File) dir).listFiles())) {
                     String content = new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8);
                     if (appQualitySessionId != null) {
@@ -85,7 +85,7 @@ public final class SessionReporter {
     }
 
     private void finalizeClosedSessions() throws IOException {
-        for (File session : (List<File>) FileStore.asList(((File) u.fileStore.primaryDir).listFiles())) {
+        for (File session : (List<File>) FileStore.asList(((File) reportStore.fileStore.primaryDir).listFiles())) {
             if (!session.isDirectory() || session.getName().equals(openSessionId)) {
                 continue;
             }
@@ -98,7 +98,7 @@ public final class SessionReporter {
                             .append(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).append('\n');
                 }
             }
-            writeFile(new File((File) u.fileStore.secondaryDir, session.getName()), report.toString());
+            writeFile(new File((File) reportStore.fileStore.secondaryDir, session.getName()), report.toString());
             ReportStore.deleteAll(java.util.Collections.singletonList(session));
         }
     }

@@ -1,6 +1,0 @@
-// Stand-in for a Google Mobile Ads internal (not served): an ad overlay with its close listener.
-package com.google.android.gms.ads.internal.overlay
-
-import com.google.android.gms.internal.ads.Hd
-
-class b_2(@JvmField var w: Hd? = null)

@@ -1,6 +1,0 @@
-// Stand-in for a Google Mobile Ads internal (not served): listener told when an ad overlay closes.
-package com.google.android.gms.internal.ads
-
-interface Hd {
-    fun e0()
-}

@@ -1,6 +1,0 @@
-// Stand-in for a Measurement internal: a function that derives a new record from a value.
-package com.google.android.gms.internal.measurement;
-
-public interface C_2 {
-    Object a(n_2 value);
-}
