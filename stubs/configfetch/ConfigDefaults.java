@@ -1,10 +1,10 @@
 // Stand-in for Firebase Remote Config's ConfigContainer.newBuilder() (not served).
 package configfetch;
 
-import com.google.android.gms.internal.ads.zD;
+import remoteconfig.ConfigContainer;
 
 public final class ConfigDefaults {
-    public static zD newBuilder() {
-        return new zD();
+    public static ConfigContainer.Builder newBuilder() {
+        return new ConfigContainer.Builder();
     }
 }

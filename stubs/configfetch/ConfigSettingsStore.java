@@ -4,7 +4,7 @@ package configfetch;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.N;
+import remoteconfig.RemoteConfigSettings;
 
 public final class ConfigSettingsStore {
     public final SharedPreferences prefs;
@@ -13,7 +13,7 @@ public final class ConfigSettingsStore {
         prefs = context.getSharedPreferences("frc_local_settings", Context.MODE_PRIVATE);
     }
 
-    public void setConfigSettings(N settings) {
-        prefs.edit().putLong("minimum_fetch_interval_in_seconds", settings.a).apply();
+    public void setConfigSettings(RemoteConfigSettings settings) {
+        prefs.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).apply();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for a Firebase Remote Config task (not served): kind 1 stores the config settings.
 package configtasks;
 
-import com.google.android.gms.internal.ads.N;
+import remoteconfig.RemoteConfigSettings;
 
 import java.util.concurrent.Callable;
 
@@ -10,9 +10,9 @@ import remoteconfig.RemoteConfigInstance;
 public final class FetchTask implements Callable<Void> {
     private final RemoteConfigInstance instance;
     private final int kind;
-    private final N settings;
+    private final RemoteConfigSettings settings;
 
-    public FetchTask(RemoteConfigInstance instance, int kind, N settings) {
+    public FetchTask(RemoteConfigInstance instance, int kind, RemoteConfigSettings settings) {
         this.instance = instance;
         this.kind = kind;
         this.settings = settings;

@@ -11,7 +11,7 @@ public class InsetsImpl {
         this.compat = compat;
     }
 
-    /** typeMask is a WindowInsetsCompat.Type mask (7 = system bars, 32 = mandatory gestures). */
+    /** typeMask is a WindowInsetsCompat.Type mask. */
     public Insets getInsets(int typeMask) {
         return compat.getInsets(typeMask);
     }

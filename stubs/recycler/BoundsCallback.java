@@ -4,13 +4,13 @@ package recycler;
 import android.view.View;
 
 public interface BoundsCallback {
-    int getChildCount();
+    int getParentStart();
 
     View getChildAt(int index);
 
-    int getViewOffsetLeft(View view);
+    int getChildStart(View view);
 
-    int getViewOffsetTop(View view);
+    int getChildEnd(View view);
 
-    int getRemainingCount();
+    int getParentEnd();
 }

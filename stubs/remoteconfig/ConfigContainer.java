@@ -17,4 +17,13 @@ public final class ConfigContainer {
     public String getString(String key) {
         return configs.has(key) ? configs.optString(key) : null;
     }
+
+    /** Collects the config values of a container. */
+    public static final class Builder {
+        public JSONObject configs = new JSONObject();
+
+        public ConfigContainer build() throws JSONException {
+            return new ConfigContainer(configs, 0L);
+        }
+    }
 }

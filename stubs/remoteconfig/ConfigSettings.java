@@ -1,5 +1,4 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings.Builder (not served); y4.c_2 was
-// another name of it.
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings.Builder (not served).
 package remoteconfig;
 
 public final class ConfigSettings {

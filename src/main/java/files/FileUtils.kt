@@ -18,10 +18,6 @@ object FileUtils {
         if (file != null) AppUtils.shareFile(activity, file)
     }
 
-    /** The home screen's name for [shareFile]. */
-    @JvmStatic
-    fun openFile(activity: FragmentActivity?, file: File?) = shareFile(activity, file)
-
     @JvmStatic
     fun shareText(activity: FragmentActivity?, text: String) = AppUtils.shareText(activity, text)
 }

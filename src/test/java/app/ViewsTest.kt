@@ -137,7 +137,7 @@ class ViewsTest {
         }
         val b = DelegatingAdapter(lm); val child = b.getChildAt(0)
         assertSame(rv.getChildAt(0), child)
-        assertEquals(listOf(4, 94, 20, 30), listOf(b.childCount, b.remainingCount, b.getViewOffsetLeft(child), b.getViewOffsetTop(child)))
+        assertEquals(listOf(4, 94, 20, 30), listOf(b.parentStart, b.parentEnd, b.getChildStart(child), b.getChildEnd(child)))
         val detached = ArrayList<View>()
         rv.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {}

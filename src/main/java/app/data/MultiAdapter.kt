@@ -25,11 +25,9 @@ import di.Checks
 import di.ScheduledBinding
 import di.Schedulers
 
-
 import navigation.Navigator
 
 import profiles.InstallResultCallback
-
 
 import runtime.InstanceHolder
 
@@ -40,7 +38,6 @@ import sessions.SessionTransformer
 import storage.CorruptionRecovery
 
 import sync.PendingResult
-
 
 import transport.PayloadEncoding
 import transport.TransportEvent
@@ -79,7 +76,6 @@ import com.melrelix.ringtones.presentation.player.FragmentPlayer
 import java.io.Serializable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeoutException
-import java.util.concurrent.atomic.AtomicInteger
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
@@ -121,8 +117,6 @@ open class MultiAdapter : Provider<Any>, CorruptionRecovery, BindingSource, Inst
 
             28 -> {
                 target = ConcurrentHashMap<Any, Any>()
-                // The counter is created and dropped, so this constructor keeps no counter.
-                AtomicInteger(0)
             }
 
             else -> {
@@ -205,10 +199,10 @@ open class MultiAdapter : Provider<Any>, CorruptionRecovery, BindingSource, Inst
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun handleCorruption(it: CorruptionException): Any? {
+    override fun handleCorruption(ex: CorruptionException): Any? {
         // The cast is unchecked; target must be the function stored by the single-argument lambda
         // constructor.
-        return (target as (CorruptionException) -> Any?).invoke(it)
+        return (target as (CorruptionException) -> Any?).invoke(ex)
     }
 
     override fun logEvent(appId: String?, name: String?, params: Bundle?) {
@@ -246,7 +240,7 @@ open class MultiAdapter : Provider<Any>, CorruptionRecovery, BindingSource, Inst
         params.networkExtras.putBundle(name, bundle)
         // Live ads on an emulator are enabled by removing the default test device added in the
         // constructor.
-        if (AdMobAdapter::class.java == AdMobAdapter::class.java && bundle.getBoolean("_emulatorLiveAds")) {
+        if (bundle.getBoolean("_emulatorLiveAds")) {
             params.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB")
         }
     }

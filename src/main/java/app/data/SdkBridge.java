@@ -54,9 +54,9 @@ import filestore.FileStore;
 import filestore.ReportStore;
 
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.bumptech.glide.load.Options;
-
 
 import insets.InsetsImpl;
 import insets.InsetsListener;
@@ -65,7 +65,6 @@ import insets.InsetsSnapshot;
 import listeners.ListenerRegistry;
 
 import com.google.android.material.internal.ViewUtils.RelativePadding;
-
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -253,7 +252,6 @@ public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListe
         clientInfo.platform = 2;
         request.clientInfo = clientInfo;
         Configuration configuration = context.getResources().getConfiguration();
-        context.getResources().getConfiguration();
         InfoRecord screenInfo = new InfoRecord();
         screenInfo.cutouts = Collections.emptyList();
         screenInfo.widthDp = configuration.screenWidthDp;
@@ -393,9 +391,8 @@ public class SdkBridge implements SuccessContinuation, Provider, OnCompleteListe
         int start = relativePadding.start;
         SheetInsetsConfig config = (SheetInsetsConfig) this.target;
         InsetsImpl impl = insetsSnapshot.impl;
-        // Type mask 7 selects system bar insets and 32 gesture insets.
-        Insets systemBarInsets = impl.getInsets(7);
-        Insets gestureInsets = impl.getInsets(32);
+        Insets systemBarInsets = impl.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets gestureInsets = impl.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
         int top = systemBarInsets.top;
         SheetBehavior bottomSheetBehavior = (SheetBehavior) config.behavior;
         bottomSheetBehavior.w = top;

@@ -72,7 +72,7 @@ public final class MenuProvider implements androidx.core.view.MenuProvider {
                 if (menuItem.getItemId() == 2131361872) {
                     FragmentPlayer fragmentPlayer = (FragmentPlayer) this.host;
                     Object value = fragmentPlayer.getViewModel().getRingtonesViewModel().selectedRingtone.getValue();
-                    // The unset marker means no ringtone is selected yet
+                    // null means no ringtone is selected yet
                     RingtoneItem ringtoneItem = (RingtoneItem) value;
                     if (ringtoneItem != null) {
                         RingtoneDialogs.showSetRingtoneDialog(fragmentPlayer.getActivity(), new SetupRingtoneCallback(fragmentPlayer, ringtoneItem));
@@ -129,7 +129,7 @@ public final class MenuProvider implements androidx.core.view.MenuProvider {
     }
 
     /**
-     * Types other than 1 do nothing here.
+     * Does nothing for any type.
      */
     public final void onPrepareMenu(Menu menu) {
         switch (this.type) {

@@ -56,7 +56,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             if (!arrayList.isEmpty()) {
                 Random.Default random = Random.Default;
                 int size = arrayList.size();
-                random.getClass();
                 // nextInt(size) gives 0 to size-1, so get(nextInt) stays in range.
                 int nextInt = random.nextInt(size);
                 pair = new Pair(Integer.valueOf(nextInt), arrayList.get(nextInt));

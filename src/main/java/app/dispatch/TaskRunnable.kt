@@ -31,18 +31,15 @@ import constraints.StateTracker
 
 import crashreport.CrashReporter
 
-import com.melrelix.ringtones.databinding.FragmentPlayersBinding as FragmentPlayerBinding
-
 import executors.PriorityThreadFactory
 import executors.ScheduledResult
 
-import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 
 import futures.CompletableResult
 
 import com.google.firebase.inject.Provider
 
-import java.util.ArrayList
 import java.util.Random
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
@@ -59,23 +56,20 @@ import profileinstall.ProfileWriteTask
 
 import reports.ReportSender
 
-
 import tasks.IntentProcessor
 import tasks.StopWorkTask
 
 import transport.DeliveryContext
 import transport.TransportRuntimeAccess
 
-import androidx.fragment.app.FragmentActivity as HostActivity
+import androidx.fragment.app.FragmentActivity
 
 import analytics.logException
-
 
 import workmodel.FutureHolder
 import workmodel.WorkId
 import workmodel.WorkStarter
 
-import workprocessing.ExecutionCallback
 import workprocessing.StartToken
 import workprocessing.WorkCoordinator
 import workprocessing.WorkRunner
@@ -114,7 +108,7 @@ class TaskRunnable(
 
                 try {
                     if (frag.isVisible) {
-                        val binding = frag.binding!! as FragmentPlayerBinding
+                        val binding = frag.binding
                         binding.seekBar.progress = position.element
                         // Minutes and seconds, so 75 seconds displays as "1:15".
                         binding.currentTime.text = "%d:%02d".format(position.element / 60, position.element % 60)
@@ -140,7 +134,7 @@ class TaskRunnable(
                 )
             }
             TYPE_MAIN_EXECUTOR_APPLIER -> {
-                (target as TypefaceCallback).onFontRetrieved(argument as Typeface)
+                (target as FontCallback).onFontRetrieved(argument as Typeface)
             }
             TYPE_BACKGROUND_DATA_PROVIDER -> {
                 val provider = target as DeferredValueProvider
@@ -214,12 +208,12 @@ class TaskRunnable(
                 }
             }
             TYPE_NOTIFY_LISTENERS -> {
-                val f = target as WorkCoordinator
+                val coordinator = target as WorkCoordinator
                 val message = argument as WorkId
                 // The lock is held while every listener runs, so a listener that blocks delays
                 // others that need the same lock.
-                synchronized(f.lock) {
-                    for (listener in f.listeners as ArrayList<ExecutionCallback>) {
+                synchronized(coordinator.lock) {
+                    for (listener in coordinator.listeners) {
                         listener.onExecuted(message, false)
                     }
                 }
@@ -234,7 +228,7 @@ class TaskRunnable(
                 }
             }
             TYPE_TOAST -> {
-                val parentContext = target as HostActivity
+                val parentContext = target as FragmentActivity
                 val msg = argument as String
                 Toast.makeText(parentContext.applicationContext, msg, Toast.LENGTH_SHORT).show()
             }

@@ -94,7 +94,7 @@ public abstract class AppUtils {
                 if (fileDest.exists()) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uriForFile, h.getContentResolver().getType(uriForFile));
                     intent.putExtra("android.intent.extra.STREAM", uriForFile);
                     h.startActivity(Intent.createChooser(intent, "Choose an app"));
@@ -132,7 +132,7 @@ public abstract class AppUtils {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", "com.melrelix.ringtones", null));
-                intent.addFlags(276856832);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 if (intent.resolveActivity(h.getPackageManager()) != null) {
                     h.startActivity(intent);
                 }
@@ -159,7 +159,7 @@ public abstract class AppUtils {
             if (h != null) {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 intent.setData(Uri.parse("package:" + h.getApplicationContext().getPackageName()));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 h.startActivity(intent);
             }
         } catch (Exception exc) {
@@ -250,7 +250,7 @@ public abstract class AppUtils {
     public static final File getMusicDirectory(FragmentActivity h) {
         File file;
         if (h != null) {
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "NaatRingtone");
             } else {
                 file = new File(Environment.getExternalStorageDirectory(), "NaatRingtone");
@@ -762,7 +762,7 @@ public abstract class AppUtils {
         if (applicationContext != null) {
             context = applicationContext;
         }
-        return context.getSharedPreferences("com.google.firebase.messaging", 0);
+        return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 
     /**

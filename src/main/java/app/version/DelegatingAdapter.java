@@ -13,6 +13,7 @@ import android.os.BadParcelableException;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.NetworkOnMainThreadException;
 import android.os.Parcel;
@@ -29,9 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerViewAccess;
 import androidx.work.impl.WorkDatabase;
 
-
 import binder.BaseProxy;
-import binder.ParcelCodec;
 
 import checks.Preconditions;
 
@@ -73,7 +72,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.WeakHashMap;
 
 import latency.LatencyTracker;
 
@@ -118,7 +116,6 @@ import telemetry.TelemetryClient;
 import telemetry.TelemetryProxy;
 
 import viewcompat.ContentInfoBuilder;
-import viewcompat.ViewHelper;
 
 /**
  * One adapter type serving many unrelated interfaces. Each method casts delegate to the type it
@@ -402,11 +399,10 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
         if(!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
-        WeakHashMap registry = ViewHelper.registry;
         boolean slideLeft = true;
         // In right-to-left layouts, direction 0 means slide left. Otherwise only direction 1 in
         // left-to-right layouts slides left.
-        boolean rtl = view.getLayoutDirection() == 1;
+        boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int direction = SwipeDismissAccess.swipeDirection(swipeDismissBehavior);
         if(direction != 0 || !rtl) {
             slideLeft = direction == 1 && !rtl;
@@ -438,7 +434,6 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
             BaseProxy proxy = (TelemetryProxy) client.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
-            int codecId = ParcelCodec.id;
             TelemetryData telemetryData = (TelemetryData) delegate;
             // A presence flag of 0 or 1 precedes the payload so the receiver can tell whether data
             // follows.
@@ -449,9 +444,9 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
                 telemetryData.writeToParcel(parcel, 0);
             }
             try {
-                // The final flag 1 makes the transaction one-way, so no reply parcel is read. The
+                // The transaction is one-way, so no reply parcel is read. The
                 // parcel is recycled even if transact throws.
-                proxy.remote.transact(1, parcel, null, 1);
+                proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 parcel.recycle();
             }
@@ -463,7 +458,7 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
     }
 
     @Override
-    public int getRemainingCount() {
+    public int getParentEnd() {
         ItemLayoutManager layoutManager = (ItemLayoutManager) delegate;
         return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
@@ -505,7 +500,7 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
     }
 
     @Override
-    public int getChildCount() {
+    public int getParentStart() {
         return ((ItemLayoutManager) this.delegate).getPaddingLeft();
     }
 
@@ -515,16 +510,14 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
     }
 
     @Override
-    public int getViewOffsetLeft(View view) {
+    public int getChildStart(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        ((ItemLayoutManager) delegate).getClass();
         return ((ItemLayoutManager) delegate).getDecoratedLeft(view) - layoutParams.leftMargin;
     }
 
     @Override
-    public int getViewOffsetTop(View child) {
+    public int getChildEnd(View child) {
         ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) child.getLayoutParams();
-        ((ItemLayoutManager) delegate).getClass();
         return ((ItemLayoutManager) delegate).getDecoratedRight(child) + layoutParams.rightMargin;
     }
 
@@ -595,7 +588,6 @@ public class DelegatingAdapter implements RemoteOperation, BoundsCallback, Provi
 
     public void addEventListener(MeasurementEventListener eventListener) {
         MeasurementSdk sdk = (MeasurementSdk) delegate;
-        sdk.getClass();
         EventListenerWrapper wrapper;
         // The duplicate check and the insertion happen under the same lock, so concurrent
         // registrations of one listener add only one wrapper.

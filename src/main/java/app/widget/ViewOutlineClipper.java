@@ -31,13 +31,13 @@ public final class ViewOutlineClipper extends ViewOutlineProvider {
                 ImageFilterView imageFilterView = (ImageFilterView) this.target;
                 int width = imageFilterView.getWidth();
                 int height = imageFilterView.getHeight();
-                // Example: a 200x100 view with B at 1 gives radius 50, a pill shape; B at 0 gives
+                // Example: a 200x100 view with roundPercent 1 gives radius 50, a pill shape; 0 gives
                 // square corners.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterView.getRoundPercent()) / ((float) 2));
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterView.getRoundPercent()) / 2f);
                 return;
             case 1:
                 ImageFilterView imageFilterView2 = (ImageFilterView) this.target;
-                // Here C_3 is an absolute corner radius in pixels.
+                // Here getRound() is an absolute corner radius in pixels.
                 outline.setRoundRect(0, 0, imageFilterView2.getWidth(), imageFilterView2.getHeight(), imageFilterView2.getRound());
                 return;
             default:

@@ -36,7 +36,7 @@ internal class SetupFcmLambda(
             // The channel id and the visible name are the same string.
             val string = context.getString(R.string.notification_channel_name)
             val string2 = context.getString(R.string.notification_channel_description)
-            val systemService = context.getSystemService("notification") as NotificationManager
+            val systemService = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             systemService.createNotificationChannel(
                 NotificationChannel(
                     string,

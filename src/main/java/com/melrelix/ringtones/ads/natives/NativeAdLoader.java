@@ -25,8 +25,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.fragment.app.FragmentActivity;
 
-import handlers.ContinuationWrapper;
-
 import kotlin.text.StringsKt;
 
 public final class NativeAdLoader {
@@ -45,7 +43,7 @@ public final class NativeAdLoader {
     ) {
         final AdLoadCallback finalCallback = callback;
 
-        ContinuationWrapper noArgsSend = new ContinuationWrapper(finalCallback);
+        AdLoadExceptionHandler exceptionHandler = new AdLoadExceptionHandler(finalCallback);
 
         if (isPremium) {
             String msg = "onAdFailedToLoad -> Premium user";
@@ -85,7 +83,7 @@ public final class NativeAdLoader {
         }
 
         // An ad id that is only whitespace counts as empty.
-        if (StringsKt.trim((CharSequence) adId).toString().length() == 0) {
+        if (StringsKt.trim(adId).toString().length() == 0) {
             String msg = "onAdFailedToLoad -> Ad id is empty";
             Log.e("AdsInformation", msg);
             finalCallback.onAdLoadFailed(msg);
@@ -112,7 +110,7 @@ public final class NativeAdLoader {
 
                 CoroutineDispatcher dispatcher = MainDispatcher.main;
 
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(noArgsSend)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new LoadNativeAdsTask(
                                 host,
                                 adId,

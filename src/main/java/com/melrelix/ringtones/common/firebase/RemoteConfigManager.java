@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import fetch.FetchRequest;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import continuations.IndexedContinuation;
 
@@ -15,9 +16,6 @@ import connectivity.ConnectivityChecker;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
-
-import com.google.android.gms.internal.ads.N;
-import com.google.android.gms.internal.ads.zD;
 
 import firebaseutil.FirebaseHelper;
 
@@ -31,7 +29,9 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import configtasks.FetchTask;
 
+import remoteconfig.ConfigContainer;
 import remoteconfig.RemoteConfigInstance;
+import remoteconfig.RemoteConfigSettings;
 import remoteconfig.ConfigSettings;
 import remoteconfig.FetchFailureListener;
 
@@ -83,19 +83,17 @@ public final class RemoteConfigManager {
             configSettings.minimumFetchIntervalInSeconds = RemoteConfigFetcher.DEFAULT_MINIMUM_FETCH_INTERVAL;
             builder.invoke(configSettings);
 
-            N builder1 = new N();
-            builder1.a = configSettings.minimumFetchIntervalInSeconds;
+            RemoteConfigSettings settings = new RemoteConfigSettings();
+            settings.minimumFetchIntervalInSeconds = configSettings.minimumFetchIntervalInSeconds;
             // The minimum fetch interval from configSettings is passed to the settings task before
             // defaults are loaded.
-            FetchTask task = new FetchTask(instance, 1, builder1);
-            RemoteFlags.bindTask(instance.executor, task);
+            FetchTask task = new FetchTask(instance, 1, settings);
+            Tasks.call(instance.executor, task);
 
             Context context = instance.context;
 
             // Reads the key/value entries of the bundled defaults XML.
             HashMap defaults = new HashMap();
-            // Parser events are 1 for end of document, 2 for a start tag, 3 for an end tag and 4
-            // for text.
             try {
                 String key = null;
                 Resources resources = context.getResources();
@@ -107,17 +105,14 @@ public final class RemoteConfigManager {
                     String name = null;
                     // Text is assigned to key or value by the most recent start tag. That tag name
                     // is cleared at each end tag, so text between tags is ignored.
-                    for (int eventType = openXmlResourceParser.getEventType(); eventType != 1; eventType = openXmlResourceParser.next()) {
-                        if (eventType == 2) {
+                    for (int eventType = openXmlResourceParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = openXmlResourceParser.next()) {
+                        if (eventType == XmlPullParser.START_TAG) {
                             name = openXmlResourceParser.getName();
-                        } else if (eventType != 3) {
-                            if (eventType == 4 && name != null) {
-                                int hashCode = name.hashCode();
-                                // The hash check is only a shortcut, and equals() still decides
-                                // the match.
-                                if (hashCode == 106079 && name.equals("key")) {
+                        } else if (eventType != XmlPullParser.END_TAG) {
+                            if (eventType == XmlPullParser.TEXT && name != null) {
+                                if (name.equals("key")) {
                                     key = openXmlResourceParser.getText();
-                                } else if (hashCode == 111972721 && name.equals("value")) {
+                                } else if (name.equals("value")) {
                                     value = openXmlResourceParser.getText();
                                 } else {
                                     Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
@@ -145,12 +140,11 @@ public final class RemoteConfigManager {
                 Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
             }
             try {
-                zD defaultsBuilder = ConfigDefaults.newBuilder();
-                defaultsBuilder.b = new JSONObject(defaults);
-                instance.remoteConfig.put(defaultsBuilder.a()).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(19));
+                ConfigContainer.Builder defaultsBuilder = ConfigDefaults.newBuilder();
+                defaultsBuilder.configs = new JSONObject(defaults);
+                instance.remoteConfig.put(defaultsBuilder.build()).onSuccessTask(com.google.firebase.concurrent.FirebaseExecutors.directExecutor(), new IndexedContinuation(19));
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                RemoteFlags.reportFailure(null);
             }
             RemoteConfigInstance latestInstance = FirebaseHelper.getRemoteConfig();
             RemoteConfigFetcher remoteConfigFetcher = latestInstance.fetchConfig;
@@ -168,8 +162,7 @@ public final class RemoteConfigManager {
             fetch.onSuccessTask(latestInstance.executor, listener).addOnCompleteListener(new FetchResultListener(this, callback1));
         } else {
             Log.d(TAG, "checkRemoteConfig: Internet Not Found!");
-            Boolean Internet_Not_Found = Boolean.FALSE;
-            callback1.invoke(Internet_Not_Found);
+            callback1.invoke(false);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.melrelix.ringtones.helpers.extensions;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,15 +12,15 @@ public abstract class LifecycleExtensionsKt {
     /**
      * Runs the block once the fragment is resumed, within its lifecycle scope.
      */
-    public static final void launchWhenResumed(Fragment fragment, Function0 zeroArgBlock) {
-        LifecycleExtensionKt.launchWhenResumed(fragment, zeroArgBlock);
+    public static final void launchWhenResumed(Fragment fragment, Function0 block) {
+        LifecycleExtensionKt.launchWhenResumed(fragment, block);
     }
 
     /**
      * Runs the block once the host activity is resumed, within its lifecycle scope.
      */
-    public static final void launchWhenResumedInActivity(FragmentActivity delegate, Function0 zeroArgBlock) {
-        LifecycleExtensionKt.launchWhenResumed((LifecycleOwner) delegate, zeroArgBlock);
+    public static final void launchWhenResumedInActivity(FragmentActivity activity, Function0 block) {
+        LifecycleExtensionKt.launchWhenResumed(activity, block);
     }
 
 
@@ -29,8 +28,8 @@ public abstract class LifecycleExtensionsKt {
      * Navigation is deferred until the fragment reaches at least the created state, inside its
      * lifecycle scope.
      */
-    public static final void navigateTo(Fragment fragment, int destinationId, NavDirections navRequest) {
-        NavigateToLambda navigateAction = new NavigateToLambda(fragment, destinationId, navRequest);
+    public static final void navigateTo(Fragment fragment, int destinationId, NavDirections directions) {
+        NavigateToLambda navigateAction = new NavigateToLambda(fragment, destinationId, directions);
         LifecycleExtensionKt.launchWhenCreated(fragment, navigateAction);
     }
 

@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -57,9 +58,9 @@ public abstract class DialogUtilsKt {
                         if (ViewBindings.findChildViewById(inflate, 2131362216) != null) {
                             i = 2131362222;
                             if (ViewBindings.findChildViewById(inflate, 2131362222) != null) {
-                                // Feature 1 removes the title bar. It has to be requested before
-                                // setContentView, or the platform throws.
-                                dialog.requestWindowFeature(1);
+                                // The title bar has to be removed before setContentView, or the
+                                // platform throws.
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(constraintLayout);
                                 dialog.setCanceledOnTouchOutside(false);
                                 // The width is written into the layout params after
@@ -103,9 +104,7 @@ public abstract class DialogUtilsKt {
             final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, themeResId);
             bottomSheetDialog.setCancelable(true);
             bottomSheetDialog.setCanceledOnTouchOutside(true);
-            bottomSheetDialog.getDelegate().requestWindowFeature(1);
-            // Edge-to-edge is read from the dialog's own themed context, with false as the default
-            // when the attribute is not set.
+            bottomSheetDialog.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
             View inflate = LayoutInflater.from(context).inflate(2131558451, (ViewGroup) null, false);
             // missingId tracks the view currently being looked up, so the error message names the
             // first one that is absent.
@@ -127,7 +126,7 @@ public abstract class DialogUtilsKt {
                                 // The cast happens only after all five text views are found. The
                                 // root must be a LinearLayout.
                                 LinearLayout linearLayout = (LinearLayout) inflate;
-                                bottomSheetDialog.requestWindowFeature(1);
+                                bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 bottomSheetDialog.setContentView(linearLayout);
                                 bottomSheetDialog.setCanceledOnTouchOutside(true);
                                 // Each option has its own listener class. The order of the views
@@ -171,7 +170,7 @@ public abstract class DialogUtilsKt {
                         viewId = 2131362222;
                         MaterialTextView materialTextView2 = ViewBindings.findChildViewById(inflate, 2131362222);
                         if (materialTextView2 != null) {
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(constraintLayout);
                             dialog.setCanceledOnTouchOutside(false);
                             constraintLayout.requestLayout();

@@ -45,8 +45,8 @@ class FragmentStartupLanguage : BaseFragment<FragmentStartupLanguagesBinding>(Fr
             // Waits until the fragment is resumed so the activity switch doesn't run while the
             // screen is in the background.
             launchWhenResumed {
-                val artists = diComponent.preferences().prefsRaw
-                artists.edit {
+                val prefs = diComponent.preferences().prefsRaw
+                prefs.edit {
                     // Clearing this flag makes StartupActivity open at the language screen instead
                     // of the first screen on later launches.
                     putBoolean("showFirstScreen", false)

@@ -17,7 +17,7 @@ class StartupActivity : BaseActivity<ActivityStartupBinding>(ActivityStartupBind
      */
     override fun onPreCreate() {
         // Android 12+ uses the platform splash screen, older versions the compat one
-        (if (Build.VERSION.SDK_INT >= 31) SplashScreenDelegate(this) else SplashScreenInstaller(this)).applyThemeAttributes()
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) SplashScreenDelegate(this) else SplashScreenInstaller(this)).applyThemeAttributes()
     }
 
     override fun initViews() {

@@ -1,7 +1,5 @@
 package com.melrelix.ringtones.presentation.startup;
 
-import checks.Preconditions;
-
 import android.os.Handler;
 import android.util.Log;
 
@@ -29,7 +27,6 @@ public final class StartupRunnable implements Runnable {
         switch (this.variant) {
             case 0:
                 FragmentStartup fragmentStartup = (FragmentStartup) owner;
-                Preconditions.checkParameterNotNull(fragmentStartup, "this$0");
                 int attempts = fragmentStartup.adCounter;
                 Handler handler = fragmentStartup.mainHandler;
                 // After 12 attempts both flags are forced true so startup proceeds regardless of
@@ -62,7 +59,6 @@ public final class StartupRunnable implements Runnable {
             // Same polling logic as case 0 for the FT fragment.
             default:
                 FragmentStartupFT fragmentStartupFT = (FragmentStartupFT) owner;
-                Preconditions.checkParameterNotNull(fragmentStartupFT, "this$0");
                 int attemptsFT = fragmentStartupFT.adCounter;
                 Handler handler2 = fragmentStartupFT.mainHandler;
                 if (attemptsFT >= 12) {
@@ -80,8 +76,8 @@ public final class StartupRunnable implements Runnable {
                             handler2.removeCallbacks(new StartupRunnable(fragmentStartupFT, 1));
                             handler2.postDelayed(fragmentStartupFT.moveNextRunnable, 1000L);
                         }
-                    } catch (Exception e6) {
-                        Log.e("AdsInformation", String.valueOf(e6.getMessage()));
+                    } catch (Exception e) {
+                        Log.e("AdsInformation", String.valueOf(e.getMessage()));
                     }
                 }
                 break;

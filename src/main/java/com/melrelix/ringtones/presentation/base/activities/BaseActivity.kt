@@ -74,7 +74,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (Layou
         enableEdgeToEdge(
             statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
         )
-        // The same root view from b() receives the inset padding below.
+        // The same root view receives the inset padding below.
         setContentView(binding.root)
         // Pad the root view by the system window insets
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->

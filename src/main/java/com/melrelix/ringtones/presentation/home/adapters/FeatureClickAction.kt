@@ -92,7 +92,7 @@ internal class FeatureClickAction(
                 }
 
                 2 -> {
-                    // call Fragment kalima
+                    // open the tasbih counter
                     this.navigateTo(R.id.fragmentHome, ActionOnlyNavDirections(R.id.fragmentKalimas))
                     onFeatureOpened()
                 }

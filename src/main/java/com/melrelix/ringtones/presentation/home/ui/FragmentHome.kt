@@ -141,7 +141,7 @@ class FragmentHome :
                     )
                 }
                 4 -> {
-                    FileUtils.openFile(activity, it.second)
+                    FileUtils.shareFile(activity, it.second)
                 }
             }
         }

@@ -1,4 +1,4 @@
-package handlers
+package com.melrelix.ringtones.ads.natives
 
 import android.util.Log
 import callbacks.AdLoadCallback
@@ -8,7 +8,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /** A failure inside the native ad load coroutine ends the load and is reported to the callback. */
-class ContinuationWrapper(private val callback: AdLoadCallback) :
+class AdLoadExceptionHandler(private val callback: AdLoadCallback) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
