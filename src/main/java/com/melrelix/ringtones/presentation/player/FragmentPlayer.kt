@@ -2,7 +2,7 @@ package com.melrelix.ringtones.presentation.player
 
 import app.dispatch.FragmentPlayerArgs
 import app.dispatch.PlaybackCompletionListener
-import app.dispatch.MenuProvider
+import app.dispatch.FragmentMenuProvider
 import app.dispatch.SeekBarListener
 import app.dispatch.TaskRunnable
 import base.BaseFragment
@@ -268,7 +268,7 @@ class FragmentPlayer : BaseFragment<FragmentPlayersBinding>(FragmentPlayersBindi
             }
             val menuHost = activity
             // Tied to viewLifecycleOwner so the menu entry is removed when the view is destroyed.
-            menuHost?.addMenuProvider(MenuProvider(this@FragmentPlayer, 0), viewLifecycleOwner)
+            menuHost?.addMenuProvider(FragmentMenuProvider(this@FragmentPlayer, 0), viewLifecycleOwner)
         }
         logEvent("player_screen")
     }

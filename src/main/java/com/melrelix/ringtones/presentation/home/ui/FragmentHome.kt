@@ -147,7 +147,7 @@ class FragmentHome :
         }
 
         activity?.addMenuProvider(
-            app.dispatch.MenuProvider(this, 4),
+            app.dispatch.FragmentMenuProvider(this, 4),
             viewLifecycleOwner,
         )
         logEvent("home_screen")

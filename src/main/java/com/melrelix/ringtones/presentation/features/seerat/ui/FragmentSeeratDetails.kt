@@ -4,7 +4,7 @@ import analytics.trackScreen
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.melrelix.ringtones.databinding.FragmentSeeratDetailsBinding
-import app.dispatch.MenuProvider as FragmentMenuProvider
+import app.dispatch.FragmentMenuProvider
 import seeratnav.SeeratDetailsArgs
 
 class FragmentSeeratDetails : BaseFragment<FragmentSeeratDetailsBinding>(SeeratDetailsInflater) {

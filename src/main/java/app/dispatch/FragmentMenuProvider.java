@@ -25,11 +25,11 @@ import checks.Preconditions;
  * One menu handler shared by several screens; type picks the host class, and host must be of the
  * matching class or the casts throw.
  */
-public final class MenuProvider implements androidx.core.view.MenuProvider {
+public final class FragmentMenuProvider implements androidx.core.view.MenuProvider {
     public final int type;
     public final Object host;
 
-    public MenuProvider(Object obj, int i) {
+    public FragmentMenuProvider(Object obj, int i) {
         this.type = i;
         this.host = obj;
     }
