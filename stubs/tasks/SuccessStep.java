@@ -1,4 +1,4 @@
-// Another name of Play services' SuccessContinuation (served) whose step is called loadSettings.
+// Play services SuccessContinuation (served) whose step is called loadSettings.
 package tasks;
 
 import com.google.android.gms.tasks.SuccessContinuation;

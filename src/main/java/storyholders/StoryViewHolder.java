@@ -4,7 +4,7 @@ import binding.CounterCardBinding;
 
 import seeratholders.SeeratViewHolder;
 
-/** Another name of {@link SeeratViewHolder}, used by the stories list. */
+/** Holder of one story row: the same numbered card as a Seerat row. */
 public final class StoryViewHolder extends SeeratViewHolder {
     public StoryViewHolder(CounterCardBinding binding) {
         super(binding);
