@@ -46,12 +46,12 @@ class PushTest {
         FirebaseApp.initializeApp(app)
         Glide.tearDown()
         val own = full + mapOf("feature" to png, "package" to app.packageName)
-        for (m in listOf(own, full + mapOf("icon" to "file:///none.png", "title" to "Other", "package" to "com.other"))) {
+        listOf(own, full + mapOf("icon" to "file:///none.png", "title" to "Other", "package" to "com.other")).forEachIndexed { k, m ->
             FirebaseMessaging.getInstance().deliver(msg(m))
             val i = shadowOf(app).nextStartedService
             Robolectric.buildService(SonicFirebaseMessagingService::class.java, i).create().startCommand(0, 1)
+            await { shadowOf(nm).size() == k + 1 }
         }
-        await { shadowOf(nm).size() == 2 }
         val id = SonicFirebaseMessagingService.notificationCounter.get()
         await { view(id - 1).findViewById<ImageView>(R.id.ivBanner).drawable != null }
         val n = shadowOf(nm).getNotification(id - 1)
